@@ -1,0 +1,18 @@
+package com.calriria.bornforce.ui.work.fragment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class GraveListFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    GraveListFragment substitute = (GraveListFragment)target;
+    // The fragment must have arguments, or this throws NullPointerException. A missing "parkId"
+    // key gives 0.
+    substitute.parkId = substitute.getArguments().getInt("parkId");
+  }
+}
