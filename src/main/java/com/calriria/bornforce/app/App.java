@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -24,6 +25,8 @@ import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.common.ImageLoader;
 
 import io.realm.Realm;
+
+import java.lang.reflect.Method;
 
 /**
  * Application subclass that holds the app-wide Dagger component and the session's user and app
@@ -60,6 +63,7 @@ public class App extends Application {
         // Realm.init must run before any Realm instance is opened anywhere in the app.
         Realm.init(getApplicationContext());
         // ARouter must be initialised before any RouterUrl path is navigated to.
+        registerRoutes();
         ARouter.init(this);
         ISNav.getInstance().init(new ImageLoader() {
             @Override
@@ -93,6 +97,23 @@ public class App extends Application {
 
     public void setAppInfo(AppInfo mAppInfo) {
         this.mAppInfo = mAppInfo;
+    }
+
+    /**
+     * Registers the generated route tables before ARouter.init, as ARouter's build plugin does; its
+     * own lookup scans the APK's dex, which a JVM host has not got.
+     */
+    private void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String module : new String[]{"app", "arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$" + module);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private class GlideImageLoader implements NineGridView.ImageLoader {

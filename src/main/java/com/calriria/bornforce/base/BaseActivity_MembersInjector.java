@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class BaseActivity_MembersInjector<T extends BasePresenter>
     implements MembersInjector<BaseActivity<T>> {
-  private final MembersInjector<SimpleActivity> supertypeInjector;
+  private final MembersInjector<? super BaseActivity<T>> supertypeInjector;
   private final Provider<T> mPresenterProvider;
 
   public BaseActivity_MembersInjector(
-      MembersInjector<SimpleActivity> supertypeInjector, Provider<T> mPresenterProvider) {
+      MembersInjector<? super BaseActivity<T>> supertypeInjector, Provider<T> mPresenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.mPresenterProvider = mPresenterProvider;
   }
@@ -31,7 +31,7 @@ public final class BaseActivity_MembersInjector<T extends BasePresenter>
   }
 
   public static <T extends BasePresenter> MembersInjector<BaseActivity<T>> create(
-      MembersInjector<SimpleActivity> supertypeInjector, Provider<T> mPresenterProvider) {
+      MembersInjector<? super BaseActivity<T>> supertypeInjector, Provider<T> mPresenterProvider) {
     return new BaseActivity_MembersInjector<T>(supertypeInjector, mPresenterProvider);
   }
 }

@@ -2,6 +2,7 @@ package com.calriria.bornforce.util;
 
 import android.content.Context;
 
+import com.calriria.bornforce.R;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -45,7 +46,7 @@ public class AliOssUploader {
 
     private AliOssUploader(Context context){
         OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(ALIYUN_ACCESS_KEY_ID, ALIYUN_ACCESS_KEY_SECRET);
-        mOss = new OSSClient(context, ALIYUN_OSS_ENDPOINT, credentialProvider);
+        mOss = new OSSClient(context, context.getString(R.string.oss_endpoint), credentialProvider);
     }
 
     public static AliOssUploader getInstance(Context context){

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Fills MainActivity's injected fields: first the SimpleActivity members, then mApp.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final MembersInjector<SimpleActivity> supertypeInjector;
+  private final MembersInjector<? super MainActivity> supertypeInjector;
   private final Provider<App> mAppProvider;
 
   public MainActivity_MembersInjector(
-      MembersInjector<SimpleActivity> supertypeInjector, Provider<App> mAppProvider) {
+      MembersInjector<? super MainActivity> supertypeInjector, Provider<App> mAppProvider) {
     this.supertypeInjector = supertypeInjector;
     this.mAppProvider = mAppProvider;
   }
@@ -32,7 +32,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public static MembersInjector<MainActivity> create(
-      MembersInjector<SimpleActivity> supertypeInjector, Provider<App> mAppProvider) {
+      MembersInjector<? super MainActivity> supertypeInjector, Provider<App> mAppProvider) {
     // Factory with the same arguments as the constructor.
     return new MainActivity_MembersInjector(supertypeInjector, mAppProvider);
   }

@@ -8,11 +8,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ScanQrActivity_MembersInjector implements MembersInjector<ScanQrActivity> {
-    private final MembersInjector<SimpleActivity> supertypeInjector;
+    private final MembersInjector<? super ScanQrActivity> supertypeInjector;
     private final Provider<DataManager> mDataManagerProvider;
 
     public ScanQrActivity_MembersInjector(
-            MembersInjector<SimpleActivity> supertypeInjector,
+            MembersInjector<? super ScanQrActivity> supertypeInjector,
             Provider<DataManager> mDataManagerProvider) {
         this.supertypeInjector = supertypeInjector;
         this.mDataManagerProvider = mDataManagerProvider;
@@ -28,7 +28,7 @@ public final class ScanQrActivity_MembersInjector implements MembersInjector<Sca
     }
 
     public static MembersInjector<ScanQrActivity> create(
-            MembersInjector<SimpleActivity> supertypeInjector,
+            MembersInjector<? super ScanQrActivity> supertypeInjector,
             Provider<DataManager> mDataManagerProvider) {
         return new ScanQrActivity_MembersInjector(supertypeInjector, mDataManagerProvider);
     }

@@ -1,0 +1,38 @@
+package com.calriria.bornforce.di.module;
+
+import com.calriria.bornforce.model.http.api.AddItemApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory for HttpModule.provideAddItemApi. Each get() asks the providers again and calls
+ * the module; the scoping is done by the ScopedProvider the component wraps it in.
+ */
+public final class HttpModule_ProvideAddItemApiFactory implements Factory<AddItemApi> {
+  private final HttpModule module;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public HttpModule_ProvideAddItemApiFactory(
+      HttpModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AddItemApi get() {
+    AddItemApi provided = module.provideAddItemApi(retrofitProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<AddItemApi> create(HttpModule module, Provider<Retrofit> retrofitProvider) {
+    return new HttpModule_ProvideAddItemApiFactory(module, retrofitProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package com.calriria.bornforce.di.module;
+
+import com.calriria.bornforce.model.http.api.MineApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory for HttpModule.provideMineApi. Each get() asks the providers again and calls the
+ * module; the scoping is done by the ScopedProvider the component wraps it in.
+ */
+public final class HttpModule_ProvideMineApiFactory implements Factory<MineApi> {
+  private final HttpModule module;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public HttpModule_ProvideMineApiFactory(HttpModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MineApi get() {
+    MineApi provided = module.provideMineApi(retrofitProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<MineApi> create(HttpModule module, Provider<Retrofit> retrofitProvider) {
+    return new HttpModule_ProvideMineApiFactory(module, retrofitProvider);
+  }
+}

@@ -1,0 +1,83 @@
+package com.calriria.bornforce.model.bean.add;
+
+import com.calriria.bornforce.model.bean.common.BaseAddApproveReq;
+
+import java.util.List;
+
+/**
+ * 请假申请
+ */
+public class AddLeaveReq extends BaseAddApproveReq {
+    private String leaveType;//请假类型的字典code
+    private String startTime;
+    private String endTime;
+    private String leaveDays;
+    private String reason;
+    private List<String> pictureAddress;
+    private String approvalIds;//审批人ID，逗号分隔
+    private String ccAccountIds;//抄送人ID，逗号分隔
+
+    public String getLeaveType() {
+        return leaveType;
+    }
+
+    public void setLeaveType(String leaveType) {
+        this.leaveType = leaveType;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getLeaveDays() {
+        return leaveDays;
+    }
+
+    public void setLeaveDays(String leaveDays) {
+        this.leaveDays = leaveDays;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public List<String> getPictureAddress() {
+        return pictureAddress;
+    }
+
+    public void setPictureAddress(List<String> pictureAddress) {
+        this.pictureAddress = pictureAddress;
+    }
+
+    public String getApprovalIds() {
+        return approvalIds;
+    }
+
+    public void setApprovalIds(String approvalIds) {
+        this.approvalIds = approvalIds;
+    }
+
+    public String getCcAccountIds() {
+        return ccAccountIds;
+    }
+
+    public void setCcAccountIds(String ccAccountIds) {
+        this.ccAccountIds = ccAccountIds;
+    }
+}
