@@ -21,7 +21,6 @@ import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -70,6 +69,9 @@ public class StubServer {
     /** accessToken -> accountId, refreshToken -> accountId. */
     final Map<String, Integer> accessTokens = new ConcurrentHashMap<>();
     final Map<String, Integer> refreshTokens = new ConcurrentHashMap<>();
+    /** When each access token was issued; after mAccessTtl it no longer signs in (the refresh token does). */
+    private final Map<String, Long> mAccessIssued = new ConcurrentHashMap<>();
+    private volatile long mAccessTtl = 2 * 3600 * 1000L;
     /** authId -> {mobile, code, type}; mobile -> last code sent. */
     final Map<String, String[]> authCodes = new ConcurrentHashMap<>();
     final Map<String, String> lastCodes = new ConcurrentHashMap<>();
@@ -79,6 +81,8 @@ public class StubServer {
     final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     final Map<String, String> objectTypes = new ConcurrentHashMap<>();
 
+    /** Image paths the seed names; they are drawn as plain placeholder pictures when asked for. */
+    private final java.util.Set<String> mSeededImages = java.util.Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
     private final Map<String, Route> mRoutes = new HashMap<>();
     private final Map<String, Integer> mIds = new HashMap<>();
 
@@ -113,6 +117,8 @@ public class StubServer {
         JsonObject user;
         String accessToken;
         String refreshToken;
+        /** The respMsg of a success, when the app shows it (claim, change of appointment). */
+        String okMsg = "操作成功";
 
         boolean has(String name) {
             String v = p.get(name);
@@ -211,6 +217,23 @@ public class StubServer {
         return t(name);
     }
 
+    /**
+     * How long an access token holds (default two hours). A request with an expired access token
+     * and a known refresh token gets a new pair (tokenExpire 1); with neither, tokenExpire 2.
+     */
+    public void setAccessTokenLifetime(long millis) {
+        mAccessTtl = millis;
+    }
+
+    /** A new sign-in code of the back office's QR page, which the app can then confirm. */
+    public String newBackOfficeLoginCode() {
+        JsonObject code = new JsonObject();
+        code.addProperty("qrCodeId", "BO-LOGIN-" + UUID.randomUUID().toString().substring(0, 8));
+        code.addProperty("accountId", 0);
+        t("qrCodes").add(code);
+        return code.get("qrCodeId").getAsString();
+    }
+
     /** Whether a back-office sign-in code was confirmed from the app, and by which account (0: no). */
     public int qrLoginBy(String qrCodeId) {
         Integer id = qrLogins.get(qrCodeId);
@@ -264,7 +287,7 @@ public class StubServer {
         // uploaded objects.
         if (seedJson.has("files")) {
             for (Map.Entry<String, JsonElement> e : seedJson.getAsJsonObject("files").entrySet()) {
-                putObject(e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8), null);
+                putObject(e.getKey(), expandText(e.getValue().getAsString()).getBytes(StandardCharsets.UTF_8), null);
             }
         }
         new CommonHandlers(this).register();
@@ -273,12 +296,15 @@ public class StubServer {
         new TaskHandlers(this).register();
     }
 
-    /** Replaces "{base}" in seeded strings by this server's address. */
+    /**
+     * Replaces "{base}" in seeded strings by this server's address and "{today}", "{today+N}",
+     * "{today-N}" by dates counted from the day the server starts, so seeded times stay recent.
+     */
     private JsonObject expand(JsonObject o) {
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             JsonElement v = e.getValue();
-            if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().contains("{base}")) {
-                e.setValue(new JsonPrimitive(v.getAsString().replace("{base}", base)));
+            if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+                e.setValue(new JsonPrimitive(expandText(v.getAsString())));
             } else if (v.isJsonObject()) {
                 expand(v.getAsJsonObject());
             } else if (v.isJsonArray()) {
@@ -292,8 +318,22 @@ public class StubServer {
         return o;
     }
 
-    JsonObject seedObject(String name) {
-        return expand(seed.getAsJsonObject(name));
+    private String expandText(String text) {
+        if (text.startsWith("/img/")) {
+            mSeededImages.add(objectKey(text));
+        }
+        String res = text.replace("{base}", base);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{today([+-]\\d+)?\\}").matcher(res);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            if (m.group(1) != null) {
+                c.add(java.util.Calendar.DAY_OF_MONTH, Integer.parseInt(m.group(1).replace("+", "")));
+            }
+            m.appendReplacement(sb, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime()));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 
     List<JsonObject> t(String table) {
@@ -498,6 +538,7 @@ public class StubServer {
         String access = UUID.randomUUID().toString().replace("-", "");
         String refresh = UUID.randomUUID().toString().replace("-", "");
         accessTokens.put(access, accountId);
+        mAccessIssued.put(access, System.currentTimeMillis());
         refreshTokens.put(refresh, accountId);
         return new String[]{access, refresh};
     }
@@ -605,6 +646,12 @@ public class StubServer {
                 r.accessToken = r.accessToken.substring(7);
             }
             Integer uid = r.accessToken == null ? null : accessTokens.get(r.accessToken);
+            Long issued = r.accessToken == null ? null : mAccessIssued.get(r.accessToken);
+            if (uid != null && (issued == null || System.currentTimeMillis() - issued > mAccessTtl)) {
+                accessTokens.remove(r.accessToken);
+                mAccessIssued.remove(r.accessToken);
+                uid = null;
+            }
             if (uid == null && r.refreshToken != null && refreshTokens.containsKey(r.refreshToken)) {
                 // The access token is unknown but the refresh token still holds: new pair, tokenExpire 1.
                 int id = refreshTokens.remove(r.refreshToken);
@@ -635,7 +682,7 @@ public class StubServer {
                         data = route.handler.handle(r);
                     }
                     envelope.addProperty("dataCode", 1);
-                    envelope.addProperty("respMsg", "操作成功");
+                    envelope.addProperty("respMsg", r.okMsg);
                 } catch (Fail f) {
                     envelope.addProperty("dataCode", 0);
                     envelope.addProperty("respMsg", f.getMessage());
@@ -760,17 +807,16 @@ public class StubServer {
     /** OSS PUT (path-style /bucket/key or virtual-host /key), GET/HEAD of objects, files and pages. */
     private void serveObject(HttpExchange ex, String method, String path, byte[] body) throws IOException {
         String key = objectKey(path);
-        String host = ex.getRequestHeaders().getFirst("Host");
         if ("PUT".equals(method) || "POST".equals(method) && ex.getRequestURI().getRawQuery() != null
                 && ex.getRequestURI().getRawQuery().contains("append")) {
-            if (key.isEmpty() || host != null && !host.startsWith(BUCKET) && !norm(path).startsWith(BUCKET + "/")
-                    && !key.contains("/")) {
+            if (key.isEmpty()) {
                 send(ex, 400, "application/xml", ossError("InvalidObjectName", key), null);
                 return;
             }
             putObject(key, body, ex.getRequestHeaders().getFirst("Content-Type"));
             Map<String, String> headers = new HashMap<>();
             headers.put("ETag", "\"" + md5(body) + "\"");
+            headers.put("x-oss-hash-crc64ecma", Long.toUnsignedString(crc64(body)));
             headers.put("x-oss-request-id", UUID.randomUUID().toString().replace("-", ""));
             send(ex, 200, null, new byte[0], headers);
             return;
@@ -784,6 +830,10 @@ public class StubServer {
                 }
             }
             byte[] data = objects.get(key);
+            if (data == null && mSeededImages.contains(key)) {
+                data = placeholder(key);
+                putObject(key, data, "image/png");
+            }
             if (data != null) {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("ETag", "\"" + md5(data) + "\"");
@@ -792,6 +842,20 @@ public class StubServer {
             }
         }
         send(ex, 404, "application/xml", ossError("NoSuchKey", key), null);
+    }
+
+    /** A small single-colour PNG, its colour taken from the key. */
+    private static byte[] placeholder(String key) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | (key.hashCode() & 0x7F7F7F);
+        for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < 96; x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static byte[] ossError(String code, String key) {
@@ -811,11 +875,19 @@ public class StubServer {
         }
     }
 
-    static byte[] utf8(String s) {
-        return s.getBytes(StandardCharsets.UTF_8);
+    /** CRC-64/XZ (ECMA-182, reflected), the checksum OSS answers in x-oss-hash-crc64ecma. */
+    static long crc64(byte[] data) {
+        long crc = -1L;
+        for (byte b : data) {
+            crc ^= b & 0xFF;
+            for (int k = 0; k < 8; k++) {
+                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xC96C5795D7870F42L : crc >>> 1;
+            }
+        }
+        return ~crc;
     }
 
-    static String readFile(File f) throws IOException {
-        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    static byte[] utf8(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
     }
 }

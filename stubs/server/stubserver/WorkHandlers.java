@@ -300,7 +300,8 @@ class WorkHandlers {
             c.addProperty("state", 1);
             c.addProperty("salerId", r.uid());
             c.addProperty("claimTime", StubServer.now());
-            return "认领成功";
+            r.okMsg = "认领成功";
+            return null;
         });
         mS.get("customer/app/documentary/statistics", r -> {
             // customers of mine followed up within the last month, latest follow-up first
@@ -403,7 +404,8 @@ class WorkHandlers {
             a.addProperty("changeDate", date);
             a.addProperty("changeTime", time);
             a.addProperty("changeExplain", r.str("changeExplain", ""));
-            return "改约成功";
+            r.okMsg = "改约成功";
+            return null;
         });
         mS.post("customer/appointment/confirm/come/over", r -> {
             JsonObject a = openAppointment(r.num("appointmentId", 0));
@@ -466,7 +468,8 @@ class WorkHandlers {
             c.addProperty("entryMode", "2");
             c.addProperty("poolTime", StubServer.now());
             a.addProperty("customerId", i(c, "customerId"));
-            return "释放成功";
+            r.okMsg = "释放成功";
+            return null;
         });
     }
 

@@ -503,12 +503,10 @@ public class DataManager {
     }
 
     /**
-     * pageIndex and pageSize come before customerId here and in getCusFollowRecord, while
-     * getFollowRecordList puts customerId first. All are int, so a misordered call compiles and
-     * sends the wrong values.
+     * Takes only the paging pair: the appointment list is not filtered by customer.
      */
-    public Observable<ArrayResp<CusPreOrderBean>> getCusPreOrder(int pageIndex, int pageSize, int customerId) {
-        return mHttpHelper.getCusPreOrder(pageIndex, pageSize, customerId);
+    public Observable<ArrayResp<CusPreOrderBean>> getCusPreOrder(int pageIndex, int pageSize) {
+        return mHttpHelper.getCusPreOrder(pageIndex, pageSize);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.star.tool.R;
  * <p>
  * 开：图标原色(设置了si_tint_color时着该色)，不透明；
  * 关：设置了si_disabled_color时着该色，并按si_disabled_alpha变淡。
+ * 初始状态由si_enabled决定，默认为关。
  * </p>
  */
 public class SwitchIconView extends AppCompatImageView {
@@ -31,7 +32,7 @@ public class SwitchIconView extends AppCompatImageView {
     public SwitchIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typed = context.obtainStyledAttributes(attrs, R.styleable.SwitchIconView);
-        mIconEnabled = typed.getBoolean(R.styleable.SwitchIconView_si_enabled, true);
+        mIconEnabled = typed.getBoolean(R.styleable.SwitchIconView_si_enabled, false);
         mTintColor = typed.getColor(R.styleable.SwitchIconView_si_tint_color, NO_COLOR);
         mDisabledColor = typed.getColor(R.styleable.SwitchIconView_si_disabled_color, NO_COLOR);
         mDisabledAlpha = typed.getFloat(R.styleable.SwitchIconView_si_disabled_alpha, 0.5f);

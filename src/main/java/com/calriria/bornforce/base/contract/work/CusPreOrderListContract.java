@@ -11,9 +11,9 @@ public interface CusPreOrderListContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * Takes no page argument, unlike the follow-record request for the same customerId.
+         * Takes only the page number; the appointment list is not filtered by customer.
          */
-        public abstract void getCusPreOrder(int customerId);
+        public abstract void getCusPreOrder(int page);
     }
 
     interface View extends BaseView {

@@ -57,7 +57,7 @@ public class ApproveActivity extends BaseListActivity<ApprovePresenter> implemen
         mRv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, android.view.View view, int position) {
                 // Every item opens the same detail route and passes on only the list type.
                 ARouter.getInstance().build("/approve/approveDetail").withInt("type",mType).navigation();
             }
