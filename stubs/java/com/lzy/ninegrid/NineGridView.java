@@ -82,8 +82,8 @@ public class NineGridView extends ViewGroup {
         int count = getChildCount();
         int height = 0;
         if (count > 0) {
-            int totalWidth = width - getPaddingLeft() - getPaddingRight();
-            int cell = (totalWidth - mGridSpacing * 2) / 3;
+            int totalWidth = Math.max(0, width - getPaddingLeft() - getPaddingRight());
+            int cell = Math.max(0, (totalWidth - mGridSpacing * 2) / 3);
             if (count == 1) {
                 mGridWidth = totalWidth * 2 / 3;
                 mGridHeight = mGridWidth;

@@ -35,7 +35,12 @@ public class SupportActivity extends AppCompatActivity {
      */
     public void showHideFragment(SupportFragment showFragment) {
         FragmentManager fm = getSupportFragmentManager();
-        fm.executePendingTransactions();
+        try {
+            // Fragments loaded by a commit not yet run are counted too.
+            fm.executePendingTransactions();
+        } catch (IllegalStateException e) {
+            // Already running transactions: the pending ones are run right after.
+        }
         FragmentTransaction ft = fm.beginTransaction();
         List<Fragment> fragments = fm.getFragments();
         for (Fragment fragment : fragments) {

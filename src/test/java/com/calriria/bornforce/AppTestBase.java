@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.calriria.bornforce.app.App;
+import com.calriria.bornforce.ui.common.activity.LoginRegisterActivity;
+import com.calriria.bornforce.ui.common.activity.MainActivity;
+import com.calriria.bornforce.view.ClearEditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,8 +50,18 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
         server.stop();
+        // ARouter keeps the first Application it was given in static fields; let the next test's
+        // App initialise it afresh.
+        for (Class<?> type : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field hasInit = type.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
     }
 
     protected App app() {
@@ -93,6 +110,24 @@ public abstract class AppTestBase {
         waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
+    /**
+     * Signs in as a user does on the login tab (phone, password, policy switch, submit) and returns
+     * the main screen it opens.
+     */
+    protected MainActivity signIn(String phone, String password) {
+        LoginRegisterActivity login = start(LoginRegisterActivity.class);
+        waitFor(() -> login.findViewById(R.id.cv_submit) != null);
+        ((ClearEditText) login.findViewById(R.id.cet_phone)).getEditText().setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.switch_policy);
+        click(login, R.id.cv_submit);
+        return next(MainActivity.class);
+    }
+
+    protected MainActivity signIn() {
+        return signIn(PHONE, PASSWORD);
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -101,5 +136,7 @@ public abstract class AppTestBase {
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();
+        // ButterKnife takes no second click until the main looper has run once.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
