@@ -429,8 +429,8 @@ public class HttpHelper {
         return mWorkApi.getCusRecentFollow(customerId, recentCount);
     }
 
-    public Observable<ArrayResp<CusPreOrderBean>> getCusPreOrder(int page, int rowPage) {
-        return mWorkApi.getCusPreOrder(page, rowPage);
+    public Observable<ArrayResp<CusPreOrderBean>> getCusPreOrder(int customerId, int page) {
+        return mWorkApi.getCusPreOrder(customerId, page);
     }
 
     public Observable<ArrayResp<CustomerInfoBean>> getCustomer(int page, int rowCount, int customerId) {
