@@ -234,7 +234,6 @@ class AddItemHandlers {
             res.addProperty("count", rows.size());
             JsonArray page = StubServer.arr(StubServer.page(rows, r.pageNum(), r.pageSize()));
             res.add("permissionCCList", page);
-            res.add("permissionCCResultList", page);
             return res;
         });
         mS.get("business/permission/my/approval", r -> {

@@ -686,6 +686,12 @@ public class StubServer {
                 } catch (Fail f) {
                     envelope.addProperty("dataCode", 0);
                     envelope.addProperty("respMsg", f.getMessage());
+                } catch (RuntimeException e) {
+                    // a fault of the server itself (e.g. missing start-up data): respCode 0
+                    e.printStackTrace();
+                    envelope.addProperty("respCode", 0);
+                    envelope.addProperty("dataCode", 0);
+                    envelope.addProperty("respMsg", "系统异常");
                 }
             }
             if (data instanceof JsonElement) {

@@ -206,7 +206,7 @@ public class ScanQrActivity extends SimpleActivity implements QRCodeView.Delegat
                 return;
             }
 
-            String code = res.get(0).replace("hid=", "");
+            String code = res.get(0).replace("hid=", "").replace("&", "");
             mProgressDialog.show();
 
             //查询二维码是否存在

@@ -178,6 +178,8 @@ public class ApproveListActivity extends BaseListActivity<ApproveListPresenter> 
 
         if (source == SOURCE_MY_SEND) {
             mPresenter.getMyApplyList(state,permissionType,++mCurrentPage);
+        } else if (source == SOURCE_MY_COPY) {
+            mPresenter.getMyCopyList(state,permissionType,++mCurrentPage);
         }
     }
 

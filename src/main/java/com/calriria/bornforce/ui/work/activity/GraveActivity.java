@@ -149,11 +149,12 @@ public class GraveActivity extends BaseActivity<GravePresenter> implements Grave
      * 加载UI列表
      */
     private void changeUIData(boolean isOther) {
-        // Only fragments are cleared here. titleList is edited separately, and both must end up
-        // with matching counts.
+        // Fragments are cleared here; titleList is rebuilt for graphical mode and loses "全部" for
+        // list mode, so both end up with matching counts.
         fragmentList.clear();
 
         if (isGraphical) {
+            titleList.clear();
             addGraphicalFragments();
             mPagerAdapter.notifyDataSetChanged();
             // Graphical mode adds the "全部" page in front, so the same park moves up one index.

@@ -204,7 +204,12 @@ public class GraveDetailActivity extends BaseActivity<GraveDetailPresenter> impl
                 ARouter.getInstance().build("/customer/detail").withInt("customerId", customerId).navigation();
                 break;
             case R.id.tv_add_look:
-                ARouter.getInstance().build("/graveDetail/graveVisit").navigation();
+                ARouter.getInstance().build("/graveDetail/graveVisit")
+                        .withInt("graveId", id)
+                        .withString("graveAddress", mTvAddress.getText().toString())
+                        .withString("graveCode", mTvGraveNo.getText().toString())
+                        .withInt("customerId", customerId)
+                        .navigation();
                 break;
             case R.id.box_unlock:
                 mProgressDialog.show();

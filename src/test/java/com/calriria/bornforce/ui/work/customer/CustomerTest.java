@@ -1,0 +1,108 @@
+package com.calriria.bornforce.ui.work.customer;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.calriria.bornforce.R;
+import com.calriria.bornforce.ui.add.activity.CustomerDetailActivity;
+import com.calriria.bornforce.ui.add.activity.CustomerFamilyActivity;
+import com.calriria.bornforce.ui.add.activity.CustomerInfoActivity;
+import com.calriria.bornforce.ui.add.activity.CustomerInfoModifyActivity;
+import com.calriria.bornforce.ui.work.activity.DepartInfoActivity;
+import com.google.gson.JsonObject;
+import com.calriria.bornforce.ui.work.activity.CustomerActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 7-9: the customer lists, a customer's profile and family, adding a customer. */
+public class CustomerTest extends CustomerTestBase {
+
+    @Test
+    public void listsOpenTheCustomerDetail() {
+        openWorkEntry(SALES, SALES_PWD, "客户管理");
+        CustomerActivity customers = next(CustomerActivity.class);
+        RecyclerView recent = page(customers, 0);
+        waitFor(() -> texts(recent).contains("陈国平"));
+        RecyclerView appointments = page(customers, 1);
+        waitFor(() -> texts(appointments).contains("陈国平"));
+        assertFalse(texts(appointments).contains("刘美华"));
+        RecyclerView potential = page(customers, 2);
+        waitFor(() -> texts(potential).contains("陈国平"));
+        assertFalse(texts(potential).contains("刘美华"));
+        RecyclerView closed = page(customers, 3);
+        waitFor(() -> texts(closed).contains("刘美华"));
+        assertFalse(texts(closed).contains("陈国平"));
+
+        clickRow(closed, "刘美华");
+        CustomerDetailActivity detail = next(CustomerDetailActivity.class);
+        waitFor(() -> "刘美华".equals(text(detail, R.id.tv_customer_name)));
+        assertEquals("13900000002", text(detail, R.id.tv_mobile));
+        assertEquals("HT2026110001", text(detail, R.id.tv_contractNo));
+        assertTrue(texts(detail.findViewById(R.id.rv_visit_record)).contains("FA-01-01"));
+    }
+
+    @Test
+    public void profileEditFamilyAndArchive() {
+        CustomerDetailActivity detail = openCustomer(3, "刘美华");
+        click(detail, R.id.box_customer_info);
+        CustomerInfoActivity info = next(CustomerInfoActivity.class);
+        RecyclerView family = info.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(family).contains("刘建军"));
+        assertEquals("老客户介绍", text(info, R.id.tv_customer_source));
+        assertTrue(texts(family).contains("夫妻"));
+
+        click(info, R.id.layout_modify_customer);
+        CustomerInfoModifyActivity modify = next(CustomerInfoModifyActivity.class);
+        assertEquals("刘美华", text(modify, R.id.et_name));
+        type(modify, R.id.et_email, "bad");
+        save(modify);
+        waitForToast("请填写正确的电子邮箱");
+        type(modify, R.id.et_email, "lmh@mail.example");
+        type(modify, R.id.et_address, "杭州市滨江区");
+        save(modify);
+        waitFor(modify::isFinishing);
+        JsonObject customer = server.table("customers").get(1);
+        assertEquals("lmh@mail.example", customer.get("email").getAsString());
+        assertEquals("杭州市滨江区", customer.get("address").getAsString());
+        assertEquals("330102197002022345", customer.get("cardNo").getAsString());
+
+        click(info, R.id.btn_add_family);
+        CustomerFamilyActivity add = next(CustomerFamilyActivity.class);
+        type(add, R.id.et_name, "刘小明");
+        type(add, R.id.et_id_num, "330102200001010000");
+        type(add, R.id.et_mobile, "13700000009");
+        save(add);
+        waitForToast("请选择与逝者关系");
+        pick(add, R.id.sv_customer_relative, "父子");
+        save(add);
+        waitForToast("家属信息新增成功");
+        JsonObject added = server.table("families").get(3);
+        assertEquals("刘小明", added.get("familyName").getAsString());
+        assertEquals("330102200001010000", added.get("cardNo").getAsString());
+        assertEquals("13700000009", added.get("mobile").getAsString());
+        assertEquals(1, added.get("relation").getAsInt());
+        assertEquals(2, added.get("customerId").getAsInt());
+
+        row(family, 1).findViewById(R.id.layout_modify_family).performClick();
+        idleFor(10);
+        CustomerFamilyActivity edit = next(CustomerFamilyActivity.class);
+        assertEquals("王芳", text(edit, R.id.et_name));
+        type(edit, R.id.et_id_num, "330102199001010000");
+        type(edit, R.id.et_mobile, "13700000008");
+        save(edit);
+        waitForToast("家属信息编辑成功");
+        JsonObject edited = server.table("families").get(1);
+        assertEquals("王芳", edited.get("familyName").getAsString());
+        assertEquals("330102199001010000", edited.get("cardNo").getAsString());
+        assertEquals("13700000008", edited.get("mobile").getAsString());
+
+        click(detail, R.id.box_depart_info);
+        DepartInfoActivity depart = next(DepartInfoActivity.class);
+        RecyclerView owners = depart.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(owners).contains("刘老先生"));
+        assertTrue(texts(owners).contains("刘老太太"));
+    }
+}

@@ -1,0 +1,154 @@
+package com.calriria.bornforce.ui.work.customer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calriria.bornforce.AppTestBase;
+import com.calriria.bornforce.R;
+import com.calriria.bornforce.ui.add.activity.CustomerDetailActivity;
+import com.calriria.bornforce.model.prefs.PreferencesHelper;
+import com.calriria.bornforce.ui.common.activity.LoginRegisterActivity;
+import com.calriria.bornforce.ui.common.activity.MainActivity;
+import com.calriria.bornforce.ui.common.activity.SplashActivity;
+import com.calriria.bornforce.ui.work.activity.CustomerActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a salesperson does on the customer screens: the work tab's entries, list rows, forms. */
+abstract class CustomerTestBase extends AppTestBase {
+
+    static final String SALES = "13800000002";
+    static final String SALES_PWD = "sales123";
+
+    /**
+     * Starts the app from its launcher (which loads the dictionary), signs in on the login page it
+     * leads to and taps the work tab's entry with this name.
+     */
+    MainActivity openWorkEntry(String phone, String password, String entry) {
+        new PreferencesHelper(app()).setFirstOpenApp(false);
+        start(SplashActivity.class);
+        waitFor(() -> {
+            idleFor(200);
+            return shadowOf(app()).peekNextStartedActivity() != null;
+        });
+        assertEquals(LoginRegisterActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = signIn(phone, password);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0);
+        bar.getChildAt(1).performClick();
+        idleFor(100);
+        clickRow(main.findViewById(R.id.rv_work_module), entry);
+        return main;
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+    }
+
+    /** All text shown under a view, joined by "|". */
+    static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** The row at this adapter position, laid out. */
+    static View row(RecyclerView rv, int position) {
+        layout(rv);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the first row showing the text. */
+    void clickRow(RecyclerView rv, String text) {
+        layout(rv);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                holder.itemView.performClick();
+                idleFor(10);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(rv));
+    }
+
+    /** The list of the view pager's page at this index. */
+    static RecyclerView page(Activity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(index);
+        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, index);
+        return f.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Signs in as the salesperson and opens a customer's detail from the list tab showing it. */
+    CustomerDetailActivity openCustomer(int tab, String name) {
+        openWorkEntry(SALES, SALES_PWD, "客户管理");
+        CustomerActivity customers = next(CustomerActivity.class);
+        RecyclerView list = page(customers, tab);
+        waitFor(() -> texts(list).contains(name));
+        clickRow(list, name);
+        CustomerDetailActivity detail = next(CustomerDetailActivity.class);
+        waitFor(() -> name.equals(((TextView) detail.findViewById(R.id.tv_customer_name)).getText().toString()));
+        return detail;
+    }
+
+    /** Taps a select view and picks the entry with this text in the popup list it opens. */
+    void pick(Activity activity, int selectId, String value) {
+        click(activity, selectId);
+        idleFor(10);
+        clickRow(activity.findViewById(R.id.rv_picker), value);
+        idleFor(400);
+    }
+
+    /** Taps the top bar's right-hand action (save, submit). */
+    static void save(Activity activity) {
+        click(activity, R.id.tv_right);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Opens the activity the form started for a result and returns the request. */
+    ShadowActivity.IntentForResult forResult(Activity form) {
+        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull(request);
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // the same start, also queued on the application
+        }
+        return request;
+    }
+
+    <A extends Activity> A open(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
