@@ -31,9 +31,11 @@ abstract class ContactTestBase extends AppTestBase {
      * dictionary, and signs in on the login page it opens.
      */
     MainActivity launch(String phone, String password) {
-        new PreferencesHelper(app()).setFirstOpenApp(false);
+        PreferencesHelper prefs = new PreferencesHelper(app());
+        prefs.setFirstOpenApp(false);
         start(SplashActivity.class);
-        waitFor(() -> app().getAppInfo() != null);
+        // the dictionary is stored (with its version) just before the splash screen's pause starts
+        waitFor(() -> prefs.getDataDictVersion() != 0);
         idleFor(1600);
         LoginRegisterActivity login = next(LoginRegisterActivity.class);
         waitFor(() -> login.findViewById(R.id.cv_submit) != null);

@@ -30,9 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 29: the message list, its taps, and a tapped push notification. */
 public class MessagesTest extends AppTestBase {
 
+    private NotificationActivity mList;
+
     private RecyclerView openMessages(MainActivity main) {
         click(main, R.id.iv_message);
-        return next(NotificationActivity.class).findViewById(R.id.recyclerView);
+        mList = next(NotificationActivity.class);
+        return mList.findViewById(R.id.recyclerView);
     }
 
     private List<JsonObject> messagesTo(int accountId) {
@@ -83,6 +86,11 @@ public class MessagesTest extends AppTestBase {
         rv.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getData().size() == total);
         assertEquals("任务待处理：任务1", adapter.getData().get(10).getMessageContent());
+
+        // pulling down starts again from the first page
+        mList.onRefresh();
+        waitFor(() -> adapter.getData().size() == 10);
+        assertEquals("任务待处理：任务11", adapter.getData().get(0).getMessageContent());
     }
 
     private void push(String category) {

@@ -56,6 +56,7 @@ public class QrSignInTest extends AppTestBase {
         File png = File.createTempFile("qrcode", ".png", app().getCacheDir());
         ImageIO.write(image, "png", png);
         ShadowAlertDialog.reset();
+        idleFor(100);
         mScanner.decodeQRCode(png.getAbsolutePath());
         idleFor(100);
         return ShadowAlertDialog.getLatestAlertDialog();

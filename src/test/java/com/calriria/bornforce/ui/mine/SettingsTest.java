@@ -20,6 +20,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -113,9 +114,12 @@ public class SettingsTest extends MineTestBase {
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-            for (int k = 0; k < 30; k++) { idleFor(200); Thread.sleep(100); }
-            System.out.println("DEBUG dialog=" + ShadowDialog.getLatestDialog() + " started=" + shadowOf(app()).peekNextStartedActivity() + " svc=" + shadowOf(app()).peekNextStartedService() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            waitForToast("正在安装程序");
+            // FileDownloader hands its results over with delayed main-looper messages: let time pass
+            for (int k = 0; k < 100 && !"正在安装程序".equals(ShadowToast.getTextOfLatestToast()); k++) {
+                idleFor(100);
+                Thread.sleep(50);
+            }
+            assertEquals("正在安装程序", ShadowToast.getTextOfLatestToast());
             Intent install = shadowOf(app()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());

@@ -8,10 +8,8 @@ import com.calriria.bornforce.R;
 import com.calriria.bornforce.ui.common.activity.MainActivity;
 import com.calriria.bornforce.ui.mine.activity.MyTaskActivity;
 import com.calriria.bornforce.ui.mine.fragment.MineFragment;
-import com.calriria.bornforce.ui.mine.fragment.MyTaskListFragment;
 import com.calriria.bornforce.ui.task.activity.TaskDetailActivity;
 import com.calriria.bornforce.ui.task.fragment.TaskFragment;
-import com.calriria.bornforce.ui.task.fragment.TaskListFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -30,8 +28,7 @@ public class TaskBoardTest extends TaskTestBase {
     public void taskTabFiltersByUrgencyStateAndDayAndOpensATask() throws Exception {
         MainActivity main = signIn();
         TaskFragment board = fragment(main, TaskFragment.class);
-        List<Fragment> days = pages(board.getChildFragmentManager(), TaskListFragment.class);
-        Fragment all = days.get(0);
+        Fragment all = page(board.getView(), 0);
         // 王建国 created tasks 1, 2 and 4; 1 and 2 are in progress (the default filter)
         waitFor(() -> ids(all).equals(Arrays.asList(1, 2)));
 
@@ -51,7 +48,7 @@ public class TaskBoardTest extends TaskTestBase {
 
         // 明天: only task 1 is due tomorrow
         ((ViewPager) board.getView().findViewById(R.id.viewPager)).setCurrentItem(2);
-        Fragment tomorrow = days.get(2);
+        Fragment tomorrow = page(board.getView(), 2);
         waitFor(() -> ids(tomorrow).equals(Arrays.asList(1)));
 
         clickRow(list(tomorrow.getView()), 0);
@@ -61,8 +58,8 @@ public class TaskBoardTest extends TaskTestBase {
 
     @Test
     public void boardsPageByTen() {
-        // fourteen more tasks handled by 王建国
-        for (int n = 0; n < 14; n++) {
+        // 24 more tasks handled by 王建国
+        for (int n = 0; n < 24; n++) {
             JsonObject t = new JsonObject();
             t.addProperty("taskId", 100 + n);
             t.addProperty("taskName", "巡查" + n);
@@ -74,30 +71,31 @@ public class TaskBoardTest extends TaskTestBase {
             server.table("tasks").add(t);
         }
         MainActivity main = signIn();
-        Fragment all = pages(fragment(main, TaskFragment.class).getChildFragmentManager(), TaskListFragment.class).get(0);
+        Fragment all = page(fragment(main, TaskFragment.class).getView(), 0);
         waitFor(() -> ids(all).size() == 10);
         scrollToEnd(list(all.getView()));
-        waitFor(() -> ids(all).size() == 16);
-        assertEquals(16, new HashSet<>(ids(all)).size());
+        waitFor(() -> ids(all).size() == 20);
+        scrollToEnd(list(all.getView()));
+        waitFor(() -> ids(all).size() == 26);
+        assertEquals(26, new HashSet<>(ids(all)).size());
 
         // 我的 → 全部 task counter → /mine/my/task: the tasks 王建国 handles
         tab(main, 4);
         click(fragment(main, MineFragment.class).getView(), R.id.my_task_ll);
         MyTaskActivity mine = next(MyTaskActivity.class);
-        List<Fragment> tabs = pages(mine.getSupportFragmentManager(), MyTaskListFragment.class);
-        Fragment first = tabs.get(0);
+        Fragment first = page(mine.getWindow().getDecorView(), 0);
         waitFor(() -> ids(first).size() == 10);
         scrollToEnd(list(first.getView()));
-        waitFor(() -> ids(first).size() == 14);
+        waitFor(() -> ids(first).size() == 20);
         // to another tab and back, then to the end again: nothing is added twice
         ViewPager pager = mine.findViewById(R.id.viewPager);
         pager.setCurrentItem(2);
         pager.setCurrentItem(0);
         scrollToEnd(list(first.getView()));
+        waitFor(() -> ids(first).size() >= 24);
         idleFor(500);
-        waitFor(() -> true);
-        assertEquals(14, ids(first).size());
-        assertEquals(14, new HashSet<>(ids(first)).size());
+        assertEquals(24, ids(first).size());
+        assertEquals(24, new HashSet<>(ids(first)).size());
     }
 
     @Test
@@ -113,7 +111,7 @@ public class TaskBoardTest extends TaskTestBase {
             MyTaskActivity mine = next(MyTaskActivity.class);
             ViewPager pager = mine.findViewById(R.id.viewPager);
             assertEquals(i + 1, pager.getCurrentItem());
-            Fragment page = pages(mine.getSupportFragmentManager(), MyTaskListFragment.class).get(i + 1);
+            Fragment page = page(mine.getWindow().getDecorView(), i + 1);
             List<Integer> want = expected.get(i);
             waitFor(() -> ids(page).equals(want));
         }

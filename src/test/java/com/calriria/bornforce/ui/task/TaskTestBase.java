@@ -39,15 +39,10 @@ abstract class TaskTestBase extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The pages of a ViewPager, in tab order. */
-    static List<Fragment> pages(android.support.v4.app.FragmentManager fm, Class<?> type) {
-        List<Fragment> res = new ArrayList<>();
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                res.add(f);
-            }
-        }
-        return res;
+    /** The page of a ViewPager at a tab. */
+    static Fragment page(View root, int index) {
+        android.support.v4.view.ViewPager pager = root.findViewById(R.id.viewPager);
+        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
     }
 
     static RecyclerView list(View root) {
@@ -86,12 +81,104 @@ abstract class TaskTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The row of a list that shows this text somewhere. */
+    static View rowWithText(RecyclerView rv, String value) {
+        layOut(rv);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            layOut(rv);
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            if (holder != null && hasText(holder.itemView, value)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row shows " + value);
+    }
+
+    private static boolean hasText(View v, String value) {
+        if (v instanceof android.widget.TextView && value.equals(((android.widget.TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), value)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Scrolls a list to its end, which asks for the next page when there is one. */
     static void scrollToEnd(RecyclerView rv) {
         layOut(rv);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         layOut(rv);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The popup shown last over an activity (the popups add their layer to the decor view). */
+    static View popup(Activity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    /** The activity an activity started for a result (dropping the same start from the app's queue). */
+    org.robolectric.shadows.ShadowActivity.IntentForResult startedForResult(Activity from) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        if (request == null) {
+            throw new AssertionError("nothing started for a result");
+        }
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // the same start, also queued on the application
+        }
+        return request;
+    }
+
+    /** Hands a finished activity's result back to the one that started it. */
+    void returnResult(Activity to, org.robolectric.shadows.ShadowActivity.IntentForResult request, Activity from) {
+        shadowOf(to).receiveResult(request.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Writes a real picture into the app's files and hands the screen the picker's answer for it. */
+    String pickPhoto(Activity screen, RecyclerView photos) throws java.io.IOException {
+        layOut(photos);
+        photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView
+                .findViewById(R.id.iv_add).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = startedForResult(screen);
+        java.io.File file = new java.io.File(app().getFilesDir(), "photo" + System.nanoTime() + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
+                new android.content.Intent().putStringArrayListExtra("result_images", paths));
+        shadowOf(Looper.getMainLooper()).idle();
+        return file.getAbsolutePath();
+    }
+
+    /** Signs in and opens a task from the first row it has on the task tab's first board. */
+    com.calriria.bornforce.ui.task.activity.TaskDetailActivity openTask(String phone, String password, int taskId) {
+        MainActivity main = signIn(phone, password);
+        Fragment all = page(fragment(main, com.calriria.bornforce.ui.task.fragment.TaskFragment.class).getView(), 0);
+        waitFor(() -> ids(all).contains(taskId));
+        clickRow(list(all.getView()), ids(all).indexOf(taskId));
+        com.calriria.bornforce.ui.task.activity.TaskDetailActivity detail = next(com.calriria.bornforce.ui.task.activity.TaskDetailActivity.class);
+        waitFor(() -> !text(detail, R.id.tv_taskName).isEmpty());
+        return detail;
+    }
+
+    com.google.gson.JsonObject task(int id) {
+        for (com.google.gson.JsonObject t : server.table("tasks")) {
+            if (t.get("taskId").getAsInt() == id) {
+                return t;
+            }
+        }
+        return null;
     }
 
     static void click(View root, int id) {

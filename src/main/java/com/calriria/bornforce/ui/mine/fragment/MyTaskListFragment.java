@@ -122,13 +122,4 @@ public class MyTaskListFragment extends BaseListFragment<MyTaskListPresenter> im
 
         configDefaultView(R.mipmap.empty_no_content, getString(R.string.common_no_content));
     }
-
-    @Override
-    public void onSupportInvisible() {
-        super.onSupportInvisible();
-
-        // Leaving the page resets the counter, so the next response replaces the list instead of
-        // appending to it.
-        mCurrentPage = 1;
-    }
 }

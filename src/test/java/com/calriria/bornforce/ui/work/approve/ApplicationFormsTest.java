@@ -1,7 +1,6 @@
 package com.calriria.bornforce.ui.work.approve;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.calriria.bornforce.R;
@@ -75,7 +74,7 @@ public class ApplicationFormsTest extends ApproveTestBase {
     }
 
     @Test
-    public void eachFormNamesItsFirstEmptyFieldThenSubmits() {
+    public void eachFormNamesItsFirstEmptyFieldThenSubmits() throws Exception {
         signInFromStart("13800000002", "sales123");
         Object[][] kinds = {
                 {"请假", R.id.leaveReason, "事由一", new Object[][]{
@@ -121,15 +120,15 @@ public class ApplicationFormsTest extends ApproveTestBase {
             }
             submitExpecting(form, "请选择审批人");
             pickPerson(form, R.id.rv_approver, "王建国");
+            addPhoto(form);
             click(form, R.id.btn_submit);
             waitForToast("新增成功");
             ApproveDetailActivity detail = next(ApproveDetailActivity.class);
             waitFor(() -> kind[2].equals(text(detail, (Integer) kind[1])));
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.box_img_describe).getVisibility());
         }
         assertEquals(9, server.table("applications").size());
     }
-
-    private Class<? extends Activity> pending;
 
     @SuppressWarnings("unchecked")
     private Class<? extends Activity> nextFormClass() {

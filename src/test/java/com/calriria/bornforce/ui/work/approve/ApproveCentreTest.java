@@ -10,6 +10,7 @@ import com.calriria.bornforce.ui.common.activity.MainActivity;
 import com.calriria.bornforce.ui.work.activity.ApproveManageActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,20 +29,14 @@ public class ApproveCentreTest extends ApproveTestBase {
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0);
         bar.getChildAt(2).performClick();
         idleFor(100);
-        RecyclerView plus = (RecyclerView) main.getWindow().getDecorView().getRootView().findViewById(R.id.rv_add_module);
-        clickRow(plus != null ? plus : findDialogList(), "新建审批");
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_add_module), "新建审批");
         AddApproveActivity kinds = next(AddApproveActivity.class);
         RecyclerView grid = kinds.findViewById(R.id.rv_approve);
-        String shown = texts(grid);
+        String shown = listed(grid);
         for (String kind : new String[]{"报销", "付款", "合同", "外出", "出差", "请假", "用车", "通用审批"}) {
             assertTrue(kind, shown.contains(kind));
         }
         clickRow(grid, "请假");
         next(AddLeaveActivity.class);
-    }
-
-    private RecyclerView findDialogList() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog.findViewById(R.id.rv_add_module);
     }
 }

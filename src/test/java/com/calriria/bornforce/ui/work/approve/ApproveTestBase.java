@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.calriria.bornforce.AppTestBase;
 import com.calriria.bornforce.R;
 import com.calriria.bornforce.app.SystemEnum;
+import com.calriria.bornforce.ui.common.activity.IntroActivity;
 import com.calriria.bornforce.ui.common.activity.SplashActivity;
 import com.calriria.bornforce.ui.common.activity.MainActivity;
 import com.calriria.bornforce.ui.common.activity.SelectPersonActivity;
@@ -54,15 +55,16 @@ abstract class ApproveTestBase extends AppTestBase {
      * on the login tab.
      */
     MainActivity signInFromStart(String phone, String password) {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // screens an earlier step opened and the user has left
+        }
         start(SplashActivity.class);
         waitFor(() -> {
             idleFor(100);
-            return shadowOf(app()).peekNextStartedActivity() != null;
+            Intent opened = shadowOf(app()).getNextStartedActivity();
+            return opened != null && opened.getComponent().getClassName().equals(IntroActivity.class.getName());
         });
         assertNotNull(SystemEnum.EnumType.getEnum(SystemEnum.EnumType.LeaveType.getValue()));
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // the intro the launcher opened; the user goes on to the login tab
-        }
         return signIn(phone, password);
     }
 

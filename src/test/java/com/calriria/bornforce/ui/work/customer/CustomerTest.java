@@ -3,13 +3,17 @@ package com.calriria.bornforce.ui.work.customer;
 import android.support.v7.widget.RecyclerView;
 
 import com.calriria.bornforce.R;
+import com.calriria.bornforce.ui.add.activity.AddCustomerActivity;
 import com.calriria.bornforce.ui.add.activity.CustomerDetailActivity;
 import com.calriria.bornforce.ui.add.activity.CustomerFamilyActivity;
 import com.calriria.bornforce.ui.add.activity.CustomerInfoActivity;
 import com.calriria.bornforce.ui.add.activity.CustomerInfoModifyActivity;
 import com.calriria.bornforce.ui.work.activity.DepartInfoActivity;
+import com.calriria.bornforce.view.SelectView;
 import com.google.gson.JsonObject;
 import com.calriria.bornforce.ui.work.activity.CustomerActivity;
+import com.calriria.bornforce.ui.work.activity.CustomerPoolActivity;
+import com.calriria.bornforce.ui.work.activity.CustomerPoolDetailActivity;
 
 import org.junit.Test;
 
@@ -104,5 +108,73 @@ public class CustomerTest extends CustomerTestBase {
         RecyclerView owners = depart.findViewById(R.id.recyclerView);
         waitFor(() -> texts(owners).contains("刘老先生"));
         assertTrue(texts(owners).contains("刘老太太"));
+        assertTrue(texts(owners).contains("火化证"));
+    }
+
+    @Test
+    public void addCustomerOpensItsDetail() {
+        openPlusEntry(SALES, SALES_PWD, "新建客户");
+        AddCustomerActivity add = next(AddCustomerActivity.class);
+        assertEquals("李小红", ((SelectView) add.findViewById(R.id.sv_relative_salesman)).getValue());
+        click(add, R.id.btn_submit);
+        waitForToast("客户姓名不能为空");
+        type(add, R.id.et_customer_name, "钱多多");
+        type(add, R.id.et_customer_mobile, "1390000");
+        click(add, R.id.btn_submit);
+        waitForToast("请输入正确的手机号码");
+        // a mobile another customer has: the server refuses it
+        type(add, R.id.et_customer_mobile, "13900000001");
+        click(add, R.id.btn_submit);
+        waitForToast("该手机号的客户已存在");
+        type(add, R.id.et_customer_mobile, "13900000099");
+        type(add, R.id.et_customer_intention, "双人墓");
+        type(add, R.id.et_budget, "5万");
+        pick(add, R.id.sv_customer_source, "网络推广");
+        click(add, R.id.btn_submit);
+        waitForToast("新增客户成功");
+        CustomerDetailActivity detail = next(CustomerDetailActivity.class);
+        waitFor(() -> "钱多多".equals(text(detail, R.id.tv_customer_name)));
+        assertEquals("13900000099", text(detail, R.id.tv_mobile));
+        assertEquals("李小红", text(detail, R.id.tv_salesman));
+        JsonObject added = server.table("customers").get(6);
+        assertEquals(3, added.get("source").getAsInt());
+        assertEquals(2, added.get("salerId").getAsInt());
+        assertEquals(1, added.get("state").getAsInt());
+    }
+
+    @Test
+    public void poolTabsFilterAndClaim() {
+        openWorkEntry(SALES, SALES_PWD, "客户管理");
+        CustomerActivity customers = next(CustomerActivity.class);
+        click(customers, R.id.img_customer_pool);
+        CustomerPoolActivity pool = next(CustomerPoolActivity.class);
+        RecyclerView week = page(pool, 0);
+        waitFor(() -> texts(week).contains("孙志强"));
+        assertFalse(texts(week).contains("周丽"));
+        RecyclerView quarter = page(pool, 2);
+        waitFor(() -> texts(quarter).contains("周丽") && texts(quarter).contains("孙志强"));
+
+        click(pool, R.id.box_filter);
+        clickRow(pool.findViewById(R.id.rv_picker), "销售释放");
+        waitFor(() -> texts(quarter).contains("周丽") && !texts(quarter).contains("孙志强"));
+
+        clickRow(quarter, "周丽");
+        CustomerPoolDetailActivity detail = next(CustomerPoolDetailActivity.class);
+        assertEquals("销售释放", text(detail, R.id.tv_entryMode));
+        assertEquals("13900000004", text(detail, R.id.tv_mobile));
+        clickText(detail.getWindow().getDecorView(), "申请");
+        waitForToast("认领成功");
+        assertTrue(detail.isFinishing());
+        JsonObject claimed = server.table("customers").get(3);
+        assertEquals(1, claimed.get("state").getAsInt());
+        assertEquals(2, claimed.get("salerId").getAsInt());
+
+        // the list no longer offers the claimed customer; a second claim is refused
+        click(pool, R.id.box_filter);
+        clickRow(pool.findViewById(R.id.rv_picker), "全部");
+        waitFor(() -> texts(quarter).contains("孙志强") && !texts(quarter).contains("周丽"));
+        CustomerPoolDetailActivity again = open(CustomerPoolDetailActivity.class, detail.getIntent());
+        clickText(again.getWindow().getDecorView(), "申请");
+        waitForToast("该客户已被认领");
     }
 }

@@ -21,6 +21,7 @@ import com.calriria.bornforce.ui.work.activity.CustomerActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,8 +49,20 @@ abstract class CustomerTestBase extends AppTestBase {
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0);
         bar.getChildAt(1).performClick();
         idleFor(100);
-        clickRow(main.findViewById(R.id.rv_work_module), entry);
+        if (entry != null) {
+            clickRow(main.findViewById(R.id.rv_work_module), entry);
+        }
         return main;
+    }
+
+    /** Signs in (from the launcher), taps the main screen's "+" and the offered entry with this name. */
+    void openPlusEntry(String phone, String password, String entry) {
+        new PreferencesHelper(app()).setFirstOpenApp(false);
+        MainActivity main = openWorkEntry(phone, password, null);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0);
+        bar.getChildAt(2).performClick();
+        idleFor(100);
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_add_module), entry);
     }
 
     static void layout(View view) {
@@ -127,6 +140,32 @@ abstract class CustomerTestBase extends AppTestBase {
         idleFor(10);
         clickRow(activity.findViewById(R.id.rv_picker), value);
         idleFor(400);
+    }
+
+    /** Taps the shown view with exactly this text. */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text, view);
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the top bar's right-hand action (save, submit). */

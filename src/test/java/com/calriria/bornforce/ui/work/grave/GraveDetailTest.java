@@ -18,10 +18,14 @@ import com.calriria.bornforce.ui.work.activity.GraveDetailActivity;
 import com.calriria.bornforce.ui.work.activity.GraveRemindActivity;
 import com.calriria.bornforce.ui.work.activity.GraveVisitActivity;
 import com.calriria.bornforce.ui.work.activity.TendingRecordActivity;
+import com.calriria.bornforce.view.RecordPlayerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +58,7 @@ public class GraveDetailTest extends GraveTestBase {
     public void lockNeedsReasonThenLocksAndUnlocks() {
         GraveDetailActivity detail = detail(6);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.box_lock).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.box_unlock).getVisibility());
         click(detail, R.id.tv_lock);
         find(detail, R.id.tv_sure).performClick();
         waitForToast("请输入锁定原因");
@@ -117,7 +122,8 @@ public class GraveDetailTest extends GraveTestBase {
 
         ((EditText) add.findViewById(R.id.ed_introduce)).setText("墓碑已安装");
         pickPhoto(add, add.findViewById(R.id.rv_img_add));
-        // a voice note: hold the speak button for more than three seconds
+        // a voice note: hold the speak button for more than three seconds (the player gets a 3 s clip)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(add, R.id.btn_record);
@@ -128,6 +134,10 @@ public class GraveDetailTest extends GraveTestBase {
         Thread.sleep(3200);
         speak.dispatchTouchEvent(MotionEvent.obtain(t, t + 3600, MotionEvent.ACTION_UP, 5, 5, 0));
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_sure).getVisibility());
+        // the host has no microphone: put in the sound the recorder would have written
+        String audio = ((RecordPlayerView) add.findViewById(R.id.pv_audio)).getAudioUri();
+        assertTrue(audio, audio.endsWith("-3.amr"));
+        Files.write(Paths.get(audio), "#!AMR\n voice".getBytes());
 
         int objects = server.table("burialProgress").size();
         click(add, R.id.tv_sure);

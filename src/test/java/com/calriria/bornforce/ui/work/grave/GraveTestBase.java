@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,8 @@ public abstract class GraveTestBase extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 6000, 6000);
         rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 6000, 6000);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
@@ -100,6 +103,7 @@ public abstract class GraveTestBase extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "grave.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        assertTrue(new File(dir, "grave.png").length() > 0);
         row(images, 0).findViewById(R.id.iv_add).performClick();
         ISListActivity picker = next(ISListActivity.class);
         GridView grid = first(picker.getWindow().getDecorView(), GridView.class, null);

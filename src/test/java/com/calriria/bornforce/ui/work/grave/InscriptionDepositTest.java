@@ -40,10 +40,14 @@ public class InscriptionDepositTest extends GraveTestBase {
         GroveStoneActivity stones = next(GroveStoneActivity.class);
         ViewPager pager = stones.findViewById(R.id.viewPager);
         assertEquals("已确认", pager.getAdapter().getPageTitle(1));
-        waitFor(() -> rows(list(pager, 0)) == 1 && rows(list(pager, 1)) == 1 && rows(list(pager, 3)) == 3);
-        assertEquals("SG2026120001", cell(list(pager, 0), 0, R.id.tv_constructionNo));
+        waitFor(() -> rows(list(pager, 0)) == 1 && rows(list(pager, 1)) == 1);
         assertEquals("SG2005080003", cell(list(pager, 1), 0, R.id.tv_constructionNo));
+        pager.setCurrentItem(3);
+        waitFor(() -> rows(list(pager, 2)) == 1 && rows(list(pager, 3)) == 3);
         assertEquals("SG2024060002", cell(list(pager, 2), 0, R.id.tv_constructionNo));
+        pager.setCurrentItem(0);
+        waitFor(() -> rows(list(pager, 0)) == 1);
+        assertEquals("SG2026120001", cell(list(pager, 0), 0, R.id.tv_constructionNo));
 
         clickItem(list(pager, 0), 0);
         GraveStoneDetailActivity page = next(GraveStoneDetailActivity.class);
@@ -64,6 +68,7 @@ public class InscriptionDepositTest extends GraveTestBase {
         waitFor(() -> pager.getAdapter().getCount() == 3);
         assertEquals("全部", pager.getAdapter().getPageTitle(0));
         assertEquals("福寿堂", pager.getAdapter().getPageTitle(1));
+        pager.setCurrentItem(1);
         waitFor(() -> rows(list(pager, 0)) == 3 && rows(list(pager, 1)) == 2 && rows(list(pager, 2)) == 1);
         assertEquals("JC2026010001", cell(list(pager, 1), 0, R.id.tv_depositNo));
 
