@@ -533,7 +533,16 @@ class AddItemHandlers {
             pictures.add(WorkHandlers.url(mS, p.getAsString()));
         }
         o.add("pictureAddress", pictures);
-        o.add("accessoryAddr", a.has("accessoryAddr") ? a.get("accessoryAddr").deepCopy() : new JsonArray());
+        JsonArray files = new JsonArray();
+        if (a.has("accessoryAddr")) {
+            for (com.google.gson.JsonElement e : a.getAsJsonArray("accessoryAddr")) {
+                JsonObject file = new JsonObject();
+                file.addProperty("fileName", s(e.getAsJsonObject(), "fileName"));
+                file.addProperty("filePath", WorkHandlers.url(mS, s(e.getAsJsonObject(), "filePath")));
+                files.add(file);
+            }
+        }
+        o.add("accessoryAddr", files);
         JsonObject m = new JsonObject();
         switch (i(a, "permissionType")) {
             case 1:

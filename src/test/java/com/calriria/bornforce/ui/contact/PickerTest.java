@@ -116,8 +116,8 @@ public class PickerTest extends ContactTestBase {
         TaskFragment board = fragment(main, TaskFragment.class);
         ViewPager pager = board.getView().findViewById(R.id.viewPager);
         RecyclerView tasks = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> shows(tasks, "客户回访"));
-        tapRow(tasks, "客户回访");
+        waitFor(() -> shows(tasks, "回访陈国平"));
+        tapRow(tasks, "回访陈国平");
         TaskDetailActivity detail = next(TaskDetailActivity.class);
         RecyclerView participants = detail.findViewById(R.id.rv_participant);
         waitFor(() -> participants.getAdapter().getItemCount() > 1);

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.calriria.bornforce.R;
+import com.calriria.bornforce.ui.common.activity.AccessoryDetailActivity;
 import com.calriria.bornforce.ui.work.activity.ApproveDetailActivity;
 import com.calriria.bornforce.ui.work.activity.ApproveListActivity;
 import com.calriria.bornforce.ui.work.activity.ApproveManageActivity;
@@ -56,6 +57,9 @@ public class ApproveDetailTest extends ApproveTestBase {
         assertEquals("家中有事", text(detail, R.id.leaveReason));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.box_approve_btn).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_revoke).getVisibility());
+        assertTrue(listed(detail.findViewById(R.id.rv_copy)).contains("张伟"));
+        clickRow(detail.findViewById(R.id.rv_appendix), "请假说明.txt");
+        assertEquals("请假说明.txt", text(next(AccessoryDetailActivity.class), R.id.tv_name));
         click(detail, R.id.img_agree);
         waitForToast("审批成功");
         waitFor(() -> detail.findViewById(R.id.img_approve_result).getVisibility() == View.VISIBLE);

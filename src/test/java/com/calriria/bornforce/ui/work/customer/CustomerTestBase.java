@@ -2,6 +2,9 @@ package com.calriria.bornforce.ui.work.customer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,13 +22,22 @@ import com.calriria.bornforce.ui.common.activity.MainActivity;
 import com.calriria.bornforce.ui.common.activity.SplashActivity;
 import com.calriria.bornforce.ui.work.activity.CustomerActivity;
 
+import com.calriria.bornforce.view.DateTimePicker;
+import com.contrarywind.view.WheelView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 
 /** What a salesperson does on the customer screens: the work tab's entries, list rows, forms. */
 abstract class CustomerTestBase extends AppTestBase {
@@ -171,6 +183,70 @@ abstract class CustomerTestBase extends AppTestBase {
     /** Taps the top bar's right-hand action (save, submit). */
     static void save(Activity activity) {
         click(activity, R.id.tv_right);
+    }
+
+    /** Opens a date/time picker and taps its wheel, taking the value the wheel shows. */
+    void pickWheel(Activity activity, int pickerId) {
+        DateTimePicker picker = activity.findViewById(pickerId);
+        picker.findViewById(R.id.layout_title).performClick();
+        idleFor(400);
+        WheelView wheel = lastShownWheel(picker);
+        assertNotNull(wheel);
+        long now = SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        assertTrue(picker.getResult().length() > 0);
+    }
+
+    private static WheelView lastShownWheel(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof WheelView) {
+            return (WheelView) view;
+        }
+        WheelView found = null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WheelView w = lastShownWheel(((ViewGroup) view).getChildAt(i));
+                found = w == null ? found : w;
+            }
+        }
+        return found;
+    }
+
+    /** Writes a real picture into the app's files and hands the form the picker's answer for it. */
+    void addPhoto(Activity form) throws IOException {
+        RecyclerView rv = form.findViewById(R.id.rv_photo);
+        row(rv, rv.getAdapter().getItemCount() - 1).findViewById(R.id.iv_add).performClick();
+        ShadowActivity.IntentForResult request = forResult(form);
+        assertEquals(1, request.requestCode);
+        File file = new File(app().getFilesDir(), "photo" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result_images", paths));
+        idleFor(10);
+    }
+
+    /** Opens the activity a form started for a result, lets the user act in it, and hands its result back. */
+    <A extends Activity> A openForResult(Activity form, Class<A> type) {
+        mRequest = forResult(form).intent;
+        assertEquals(type.getName(), mRequest.getComponent().getClassName());
+        return open(type, mRequest);
+    }
+
+    private Intent mRequest;
+
+    void returnResult(Activity form, Activity picker) {
+        waitFor(picker::isFinishing);
+        shadowOf(form).receiveResult(mRequest, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idleFor(10);
     }
 
     static void type(Activity activity, int id, String text) {

@@ -146,8 +146,11 @@ public class GraveDetailTest extends GraveTestBase {
         assertEquals(objects + 1, rows.size());
         JsonObject b = rows.get(rows.size() - 1);
         assertEquals("墓碑已安装", b.get("introduce").getAsString());
-        assertTrue(b.get("imageAddr").getAsString().startsWith("img/") || b.get("imageAddr").getAsString().contains("img"));
-        assertTrue(b.get("voiceFilePath").getAsString().contains("audio"));
+        // both files went to the object store first; the record names their keys
+        String image = b.get("imageAddr").getAsString();
+        String voice = b.get("voiceFilePath").getAsString();
+        assertTrue(image, image.startsWith("/img/") && server.object(image.substring(1)) != null);
+        assertTrue(voice, voice.endsWith("-3.amr") && server.object(voice.substring(1)).length > 0);
 
         shadowOf(progress).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitFor(() -> rows(list) == 2);
