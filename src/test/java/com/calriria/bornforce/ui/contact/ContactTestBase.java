@@ -87,8 +87,8 @@ abstract class ContactTestBase extends AppTestBase {
     /** The texts of each row the list shows, joined per row. */
     static List<String> rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 40000);
         List<String> rows = new ArrayList<>();
         for (int k = 0; k < rv.getChildCount(); k++) {
             StringBuilder row = new StringBuilder();

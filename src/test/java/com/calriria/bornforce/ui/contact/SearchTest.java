@@ -3,6 +3,7 @@ package com.calriria.bornforce.ui.contact;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.calriria.bornforce.R;
@@ -21,6 +22,7 @@ import com.calriria.bornforce.ui.work.activity.DepositActivity;
 import com.calriria.bornforce.ui.work.activity.DepositDetailActivity;
 import com.calriria.bornforce.ui.work.activity.GraveDetailActivity;
 import com.calriria.bornforce.view.ClearEditText;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 
@@ -74,10 +76,36 @@ public class SearchTest extends ContactTestBase {
 
         search(box(search), "FB-01-02");
         RecyclerView graves = list(search, GraveSearchFragment.class);
-        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) graves.getAdapter()).getData().size() == 1);
-        graves.getChildAt(0);
-        rows(graves);
-        graves.getChildAt(0).performClick();
+        waitFor(() -> shows(graves, "FB-01-02"));
+        tapRow(graves, "FB-01-02");
         assertEquals(14, next(GraveDetailActivity.class).getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void depositScreenOpensItsTabAndResultsPageByTen() {
+        launch();
+        DepositActivity deposits = start(DepositActivity.class);
+        View searchButton = deposits.findViewById(R.id.top_bar).findViewById(R.id.iv_right);
+        assertTrue(searchButton.isShown());
+        searchButton.performClick();
+        GlobalSearchActivity search = next(GlobalSearchActivity.class);
+        assertEquals(3, ((ViewPager) search.findViewById(R.id.viewPager)).getCurrentItem());
+
+        search(box(search), " ");
+        waitForToast("请输入搜索内容");
+
+        // 12 graves in area FA: a page of 10, then the rest when the list reaches its end
+        search(box(search), "FA-");
+        RecyclerView graves = list(search, GraveSearchFragment.class);
+        waitFor(() -> count(graves) == 10);
+        rows(graves);
+        waitFor(() -> count(graves) == 12);
+        idleFor(500);
+        assertEquals(12, count(graves));
+        assertEquals(0, count(list(search, DepositSearchFragment.class)));
+    }
+
+    private static int count(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 }

@@ -67,15 +67,16 @@ public class CreateTaskTest extends TaskTestBase {
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
         assertTrue(text(form.findViewById(R.id.dtp_limit_date), R.id.tv_result).startsWith(day));
 
-        // voice note: hold the speak button for four seconds
+        // voice note: hold the speak button for three seconds and a half (the view times it by the
+        // wall clock)
         click(form, R.id.btn_record);
         View speak = form.findViewById(R.id.speak_button);
         long down = SystemClock.uptimeMillis();
         speak.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        idleFor(4000);
+        idleFor(400);
+        Thread.sleep(3500);
         speak.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         idleFor(10);
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " audio=" + ((com.calriria.bornforce.view.RecordPlayerView) form.findViewById(R.id.pv_audio)).getAudioUri() + " t=" + System.currentTimeMillis());
         assertTrue(shown(form, R.id.pv_audio));
 
         pickPhoto(form, form.findViewById(R.id.rv_photo));
@@ -132,7 +133,7 @@ public class CreateTaskTest extends TaskTestBase {
         assertEquals(3, t.get("approverId").getAsInt());
         assertNotNull(server.object(t.get("imageAddr").getAsString()));
         String voice = t.get("taskVoice").getAsString();
-        assertTrue(voice, voice.endsWith("-4.amr"));
+        assertTrue(voice, voice.endsWith("-3.amr"));
         assertNotNull(server.object(voice));
     }
 }

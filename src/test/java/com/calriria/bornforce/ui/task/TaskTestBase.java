@@ -22,6 +22,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the task tests share: reaching tabs, lists and rows as a user does. */
 abstract class TaskTestBase extends AppTestBase {
 
+    /** The device's media player can play any recording (three seconds long). */
+    @org.junit.Before
+    public void mediaPlays() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
     /** Taps a tab of the main screen's bottom bar (0 任务, 1 工作, 2 "+", 3 通讯录, 4 我的). */
     static void tab(MainActivity main, int index) {
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0);

@@ -209,9 +209,9 @@ public class PreorderActivity extends BaseActivity<PreorderPresenter>
         mMonth = month;
         yearsMonth = toYearMouth(mYear, mMonth);
         mTvCurrent.setText(yearsMonth);
-        // Queries the whole month with a null day, at mCurrentPage as it stands. The list is not
-        // cleared here.
-        mPresenter.getPerOrderByDate(yearsMonth, null, mCurrentPage);
+        // Lists the whole month (no day) from page 1 in place of the day's rows.
+        makeDate = null;
+        refreshData(yearsMonth, makeDate);
     }
 
     @Override

@@ -34,7 +34,12 @@ public class ApproveListTest extends ApproveTestBase {
         waitFor(() -> "1".equals(text(boss, R.id.tv_my_handle)));
         click(boss, R.id.box_my_handle);
         ApproveRecordActivity record = next(ApproveRecordActivity.class);
-        waitFor(() -> listed(record.findViewById(R.id.recyclerView)).contains("李小红"));
+        RecyclerView waiting = record.findViewById(R.id.recyclerView);
+        waitFor(() -> listed(waiting).contains("李小红"));
+        click(record, R.id.iv_right);
+        clickRow(record.findViewById(R.id.rv_type), "付款");
+        click(record, R.id.tv_sure);
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) waiting.getAdapter()).getData().isEmpty());
         record.<android.support.v4.view.ViewPager>findViewById(R.id.viewPager).setCurrentItem(1);
         idleFor(100);
         RecyclerView handled = (RecyclerView) ((android.support.v4.view.ViewPager) record.findViewById(R.id.viewPager))

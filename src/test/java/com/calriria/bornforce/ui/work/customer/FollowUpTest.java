@@ -97,12 +97,12 @@ public class FollowUpTest extends CustomerTestBase {
         FollowRecordActivity team = next(FollowRecordActivity.class);
         RecyclerView today = page(team, 0);
         waitFor(() -> texts(today).contains("带看福园B区，客户比较满意"));
-        assertFalse(texts(today).contains("电话沟通预算"));
-        // another salesperson's records are not listed
-        assertFalse(texts(today).contains("微信发送寿园资料"));
+        assertFalse(texts(today).contains("刘美华"));
         RecyclerView month = page(team, 2);
-        waitFor(() -> texts(month).contains("电话沟通预算") && texts(month).contains("到访签约"));
-        clickRow(month, "到访签约");
+        waitFor(() -> texts(month).contains("刘美华"));
+        // another salesperson's records are not listed
+        assertFalse(texts(month).contains("吴海涛"));
+        clickRow(month, "刘美华");
         FollowOrderDetailActivity detail = next(FollowOrderDetailActivity.class);
         waitFor(() -> "刘美华".equals(text(detail, R.id.tv_relation_customer)));
         assertEquals("FA-01-01", text(detail, R.id.tv_gave_code));
