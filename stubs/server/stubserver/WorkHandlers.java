@@ -434,7 +434,9 @@ class WorkHandlers {
             JsonObject d = new JsonObject();
             d.addProperty("customerId", i(c, "customerId"));
             d.addProperty("documentaryType", 1);
-            d.addProperty("documentaryTime", r.str("documentaryTime", StubServer.now()));
+            // the visit form sends the time of day only (HH:mm): the visit is today
+            String time = r.str("documentaryTime", StubServer.now());
+            d.addProperty("documentaryTime", time.length() <= 5 ? StubServer.today() + " " + time : time);
             d.addProperty("acupointNumber", r.str("acupointNumber", ""));
             JsonObject g = r.has("acupointNumber") ? mS.find("graves", "acupointNumber", r.str("acupointNumber")) : null;
             d.addProperty("graveId", g == null ? 0 : i(g, "id"));

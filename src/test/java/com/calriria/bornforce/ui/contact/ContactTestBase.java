@@ -78,10 +78,10 @@ abstract class ContactTestBase extends AppTestBase {
         return null;
     }
 
-    /** Types the keyword and presses the keyboard's search key. */
+    /** Types the keyword and presses the keyboard's action key (the one the field asks for). */
     static void search(EditText box, String keyword) {
         box.setText(keyword);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
     }
 
     /** The texts of each row the list shows, joined per row. */

@@ -60,6 +60,14 @@ public class DirectoryTest extends ContactTestBase {
         click(login, R.id.switch_policy);
         click(login, R.id.cv_submit);
         waitForToast("该账号已被禁止登录");
+
+        // the same button lets her in again
+        tapRow(people, "赵敏");
+        PersonDetailActivity again = next(PersonDetailActivity.class);
+        waitFor(() -> "赵敏".equals(text(again, R.id.tv_name)));
+        click(again, R.id.iv_forbid_login);
+        waitFor(again::isFinishing);
+        assertEquals(0, account(4).get("isForbidLogin").getAsInt());
     }
 
     @Test

@@ -1,22 +1,21 @@
 package com.calriria.bornforce.ui.contact;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
-
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.calriria.bornforce.R;
-import com.calriria.bornforce.ui.common.activity.MainActivity;
-import com.calriria.bornforce.ui.task.activity.TaskDetailActivity;
-import com.calriria.bornforce.ui.task.fragment.TaskFragment;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
 import com.calriria.bornforce.ui.add.activity.AddTaskActivity;
+import com.calriria.bornforce.ui.common.activity.MainActivity;
 import com.calriria.bornforce.ui.common.activity.RelationCustomerActivity;
 import com.calriria.bornforce.ui.common.activity.SelectPersonActivity;
+import com.calriria.bornforce.ui.task.activity.TaskDetailActivity;
+import com.calriria.bornforce.ui.task.fragment.TaskFragment;
 import com.calriria.bornforce.view.SelectView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -133,14 +132,15 @@ public class PickerTest extends ContactTestBase {
         assertEquals(2, rows(rv).size());
         assertTrue(shows(rv, "王建国"));
 
-        tapRow(rv, "张伟");
+        // the head of enterprise's row, picked in remark mode
+        tapRow(rv, "王建国");
         click(picker, R.id.tv_sure);
         waitForToast("请输入备注");
         assertFalse(picker.isFinishing());
         ((EditText) picker.findViewById(R.id.ed_remark)).setText("请协助联系家属");
         click(picker, R.id.tv_sure);
         returnTo(detail, picker);
-        waitFor(() -> task1Approver() == 3);
+        waitFor(() -> task1Approver() == 1);
     }
 
     private int task1Approver() {

@@ -74,6 +74,10 @@ public class CreateTaskTest extends TaskTestBase {
         long down = SystemClock.uptimeMillis();
         speak.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         idleFor(400);
+        // what the microphone records lands in the file the recorder was given
+        for (java.io.File f : new java.io.File(android.os.Environment.getExternalStorageDirectory(), "bornforce/cache").listFiles()) {
+            java.nio.file.Files.write(f.toPath(), "#!AMR\n voice".getBytes("UTF-8"));
+        }
         Thread.sleep(3500);
         speak.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         idleFor(10);

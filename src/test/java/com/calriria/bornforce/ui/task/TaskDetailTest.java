@@ -15,6 +15,19 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import com.calriria.bornforce.ui.common.activity.SelectPersonActivity;
+import com.calriria.bornforce.ui.common.activity.AccessoryDetailActivity;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,5 +139,35 @@ public class TaskDetailTest extends TaskTestBase {
         waitFor(() -> task(2).get("approverId").getAsInt() == 2);
         waitFor(() -> "李小红".equals(text(detail, R.id.tv_approverName)));
         assertFalse(shown(detail, R.id.tv_next));
+    }
+
+    @Test
+    public void attachmentDownloadsAndOpensAndPhotosOpen() throws Exception {
+        TaskDetailActivity detail = openTask("13800000002", "sales123", 1);
+        rowWithText(detail.findViewById(R.id.rv_appendix), "回访须知.txt").performClick();
+        AccessoryDetailActivity accessory = next(AccessoryDetailActivity.class);
+        assertEquals("回访须知.txt", text(accessory, R.id.tv_name));
+        // the user lets the app write to storage; Robolectric starts no services, so FileDownloader's
+        // download service is bound as the system would
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(),
+                FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
+        try {
+            click(accessory, R.id.tv_button);
+            for (int k = 0; k < 100 && !"打开".equals(text(accessory, R.id.tv_button)); k++) {
+                // FileDownloader answers with delayed main-looper messages: let time pass
+                idleFor(100);
+                Thread.sleep(50);
+            }
+            assertEquals("打开", text(accessory, R.id.tv_button));
+        } finally {
+            FileDownloader.getImpl().unBindService();
+        }
+        System.out.println("DBG ext=" + android.os.Environment.getExternalStorageDirectory() + " canon=" + android.os.Environment.getExternalStorageDirectory().getCanonicalPath() + " pub=" + android.os.Environment.getExternalStoragePublicDirectory("bornforce").getCanonicalPath());
+        click(accessory, R.id.tv_button);
+        Intent open = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertArrayEquals(server.object("/files/task/huifang.txt"), Files.readAllBytes(new File(open.getData().getPath()).toPath()));
     }
 }

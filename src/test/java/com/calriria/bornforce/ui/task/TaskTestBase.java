@@ -22,9 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the task tests share: reaching tabs, lists and rows as a user does. */
 abstract class TaskTestBase extends AppTestBase {
 
-    /** The device's media player can play any recording (three seconds long). */
+    /** The device has its storage card in, and its media player plays any recording (three seconds). */
     @org.junit.Before
-    public void mediaPlays() {
+    public void device() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
     }

@@ -172,6 +172,9 @@ public class SelectPersonActivity extends BaseActivity<SelectPersonPresenter> im
                     adminInfo = (AdminInfo) contactSummaryMultiBean.getObject();
                     if (fromTaskDetail) {
                         //任务详情分配和编辑，先弹出备注框
+                        // the remark popup answers with employeeBean's id
+                        employeeBean = new EmployeeBean();
+                        employeeBean.setEmployeeId(adminInfo.getEmployeeId());
                         showRemarkPop();
                     } else {
                         Intent intent = new Intent();

@@ -51,7 +51,7 @@ public class AppointmentTest extends CustomerTestBase {
         click(calendar, R.id.box_next);
         waitFor(() -> !texts(list).contains("陈国平"));
         click(calendar, R.id.box_pre);
-        waitFor(() -> texts(list).contains("冯先生") && (texts(list).contains("陈国平") || tomorrow.getDayOfMonth() == 1));
+        waitFor(() -> texts(list).contains("陈国平") && (texts(list).contains("冯先生") || tomorrow.getDayOfMonth() == 1));
 
         click(calendar, R.id.iv_right);
         AddPreOrderActivity add = next(AddPreOrderActivity.class);
@@ -130,6 +130,7 @@ public class AppointmentTest extends CustomerTestBase {
         List<JsonObject> docs = server.table("documentaries");
         assertEquals("现场看了B区", docs.get(docs.size() - 1).get("remark").getAsString());
         assertEquals(14, docs.get(docs.size() - 1).get("graveId").getAsInt());
+        assertEquals(LocalDate.now() + " 10:00", docs.get(docs.size() - 1).get("documentaryTime").getAsString());
 
         // 不接待: the walk-in who never came goes to the customer pool
         RecyclerView again = page(customers, 1);

@@ -9,6 +9,7 @@ import com.calriria.bornforce.ui.add.activity.CustomerFamilyActivity;
 import com.calriria.bornforce.ui.add.activity.CustomerInfoActivity;
 import com.calriria.bornforce.ui.add.activity.CustomerInfoModifyActivity;
 import com.calriria.bornforce.ui.work.activity.DepartInfoActivity;
+import com.calriria.bornforce.ui.work.adapter.CusTypeAdapter;
 import com.calriria.bornforce.view.SelectView;
 import com.google.gson.JsonObject;
 import com.calriria.bornforce.ui.work.activity.CustomerActivity;
@@ -176,5 +177,26 @@ public class CustomerTest extends CustomerTestBase {
         CustomerPoolDetailActivity again = open(CustomerPoolDetailActivity.class, detail.getIntent());
         clickText(again.getWindow().getDecorView(), "申请");
         waitForToast("该客户已被认领");
+    }
+
+    @Test
+    public void potentialListLoadsTheNextPageAtTheEnd() {
+        for (int i = 0; i < 12; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("customerId", 100 + i);
+            c.addProperty("customerName", "意向客户" + i);
+            c.addProperty("mobile", "1380000" + (1000 + i));
+            c.addProperty("salerId", 2);
+            c.addProperty("state", 1);
+            server.table("customers").add(c);
+        }
+        openWorkEntry(SALES, SALES_PWD, "客户管理");
+        CustomerActivity customers = next(CustomerActivity.class);
+        RecyclerView potential = page(customers, 2);
+        // ten a page: the end of the first page asks for the second, which ends the list
+        waitFor(() -> texts(potential).contains("陈国平") && texts(potential).contains("意向客户0"));
+        idleFor(500);
+        assertEquals(13, ((CusTypeAdapter) potential.getAdapter()).getData().size());
+        assertEquals(1, texts(potential).split("意向客户11\\|", -1).length - 1);
     }
 }

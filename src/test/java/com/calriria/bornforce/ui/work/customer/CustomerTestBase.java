@@ -83,8 +83,11 @@ abstract class CustomerTestBase extends AppTestBase {
         view.layout(0, 0, 1080, 20000);
     }
 
-    /** All text shown under a view, joined by "|". */
+    /** All text shown under a view, joined by "|" (a list is laid out tall enough to show every row). */
     static String texts(View view) {
+        if (view instanceof RecyclerView) {
+            layout(view);
+        }
         StringBuilder sb = new StringBuilder();
         collect(view, sb);
         return sb.toString();

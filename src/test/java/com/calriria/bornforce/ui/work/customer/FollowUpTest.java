@@ -24,6 +24,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -92,20 +93,21 @@ public class FollowUpTest extends CustomerTestBase {
     }
 
     @Test
-    public void teamListAndACustomersRecords() {
+    public void teamListByPeriodOpensTheRecord() {
         openWorkEntry(SALES, SALES_PWD, "跟进记录");
         FollowRecordActivity team = next(FollowRecordActivity.class);
         RecyclerView today = page(team, 0);
-        waitFor(() -> texts(today).contains("带看福园B区，客户比较满意"));
+        waitFor(() -> texts(today).contains("陈国平"));
         assertFalse(texts(today).contains("刘美华"));
         RecyclerView month = page(team, 2);
-        waitFor(() -> texts(month).contains("刘美华"));
+        boolean weekAgoThisMonth = LocalDate.now().getDayOfMonth() > 7;
+        waitFor(() -> texts(month).contains("陈国平") && (texts(month).contains("刘美华") || !weekAgoThisMonth));
         // another salesperson's records are not listed
         assertFalse(texts(month).contains("吴海涛"));
-        clickRow(month, "刘美华");
+        clickRow(month, "带看福园B区，客户比较满意");
         FollowOrderDetailActivity detail = next(FollowOrderDetailActivity.class);
-        waitFor(() -> "刘美华".equals(text(detail, R.id.tv_relation_customer)));
-        assertEquals("FA-01-01", text(detail, R.id.tv_gave_code));
+        waitFor(() -> "陈国平".equals(text(detail, R.id.tv_relation_customer)));
+        assertEquals("FB-01-02", text(detail, R.id.tv_gave_code));
         assertEquals("到访", text(detail, R.id.tv_follow_order_type));
     }
 
