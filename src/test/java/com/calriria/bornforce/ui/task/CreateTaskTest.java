@@ -19,7 +19,23 @@ import com.calriria.bornforce.ui.task.activity.TaskDetailActivity;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
+import android.media.audiofx.Visualizer;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.calriria.bornforce.ui.common.activity.ScanQrActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,9 +48,20 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 25: a new task from "+", with everything the form takes. */
+@Config(shadows = CreateTaskTest.DeviceVisualizer.class)
 public class CreateTaskTest extends TaskTestBase {
+
+    /** The device's audio visualizer reports its capture sizes (a native call Robolectric leaves empty). */
+    @Implements(Visualizer.class)
+    public static class DeviceVisualizer extends ShadowVisualizer {
+        @Implementation
+        protected static int[] getCaptureSizeRange() {
+            return new int[]{128, 1024};
+        }
+    }
 
     @Test
     public void newTaskFromPlusIsStoredWithItsVoicePhotoGraveCustomerAndHandler() throws Exception {
@@ -69,6 +96,7 @@ public class CreateTaskTest extends TaskTestBase {
 
         // voice note: hold the speak button for three seconds and a half (the view times it by the
         // wall clock)
+        shadowOf(app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form, R.id.btn_record);
         View speak = form.findViewById(R.id.speak_button);
         long down = SystemClock.uptimeMillis();
@@ -139,5 +167,56 @@ public class CreateTaskTest extends TaskTestBase {
         String voice = t.get("taskVoice").getAsString();
         assertTrue(voice, voice.endsWith("-3.amr"));
         assertNotNull(server.object(voice));
+
+        // 张伟, its handler, plays the voice note on its detail
+        TaskDetailActivity detail = openTask("13800000003", "staff123", 5);
+        assertTrue(shown(detail, R.id.pv_audio));
+        assertEquals("00:03", text(detail, R.id.tv_audio_time));
+        click(detail.findViewById(R.id.pv_audio), R.id.ll_content);
+        assertTrue(shown(detail, R.id.rl_play_status));
+    }
+
+    @Test
+    public void graveByQrCodeAndTheUserAsDefaultHandler() throws Exception {
+        MainActivity main = signIn();
+        tab(main, 2);
+        rowWithText(ShadowDialog.getLatestDialog().findViewById(R.id.rv_add_module), "新建任务").performClick();
+        AddTaskActivity form = next(AddTaskActivity.class);
+        ((EditText) form.findViewById(R.id.et_task_title)).setText("碑文核对");
+        ((EditText) form.findViewById(R.id.et_task_content)).setText("核对康字2号碑文");
+        click(form.findViewById(R.id.dtp_limit_date), R.id.layout_title);
+        idleFor(400);
+        WheelView days = form.findViewById(R.id.wv_yyyymmdd);
+        days.onItemSelected();
+
+        // the grave's QR code, held to the camera (which the user lets the app use)
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA);
+        click(form, R.id.iv_scan);
+        ShadowActivity.IntentForResult toScan = startedForResult(form);
+        ScanQrActivity scan = Robolectric.buildActivity(ScanQrActivity.class, toScan.intent).setup().get();
+        ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(qr("https://yongan.example/grave?hid=YA-G0002"));
+        waitFor(scan::isFinishing);
+        returnResult(form, toScan, scan);
+        assertEquals("FA-01-02", text(form, R.id.tv_relative_grave));
+
+        click(form, R.id.btn_submit);
+        waitForToast("任务新增成功");
+        JsonObject t = task(5);
+        assertEquals(2, t.get("graveId").getAsInt());
+        // no urgency chosen, no handler chosen: the user handles it
+        assertEquals(0, t.get("alertState").getAsInt());
+        assertEquals(1, t.get("approverId").getAsInt());
+        assertEquals(0, t.get("customerId").getAsInt());
+    }
+
+    private static Bitmap qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return b;
     }
 }

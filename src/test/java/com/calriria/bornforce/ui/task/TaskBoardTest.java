@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 23: the task tab's boards and the mine tab's task lists. */
 public class TaskBoardTest extends TaskTestBase {
@@ -57,7 +58,7 @@ public class TaskBoardTest extends TaskTestBase {
     }
 
     @Test
-    public void boardsPageByTen() {
+    public void boardsPageByTenAndMyTasksDoNotRepeatAPageAfterATabChange() {
         // 24 more tasks handled by 王建国
         for (int n = 0; n < 24; n++) {
             JsonObject t = new JsonObject();
@@ -114,6 +115,13 @@ public class TaskBoardTest extends TaskTestBase {
             Fragment page = page(mine.getWindow().getDecorView(), i + 1);
             List<Integer> want = expected.get(i);
             waitFor(() -> ids(page).equals(want));
+            if (i == 0) {
+                // a delayed task opens with its label and still takes actions
+                clickRow(list(page.getView()), 0);
+                TaskDetailActivity detail = next(TaskDetailActivity.class);
+                waitFor(() -> "延期".equals(text(detail, R.id.tv_state)));
+                assertTrue(shown(detail, R.id.tv_finish) && shown(detail, R.id.box_cancel));
+            }
         }
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.calriria.bornforce.ui.common.activity.SelectPersonActivity;
 import com.calriria.bornforce.ui.common.activity.AccessoryDetailActivity;
+import com.calriria.bornforce.ui.common.activity.ImageDetailActivity;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -131,6 +132,12 @@ public class TaskDetailTest extends TaskTestBase {
         // 落葬安排: 张伟 first, then 李小红
         TaskDetailActivity detail = openTask("13800000003", "staff123", 2);
         waitFor(() -> shown(detail, R.id.tv_next));
+        // steps are laid out in advance: no handler can be added to a template task
+        RecyclerView people = detail.findViewById(R.id.rv_participant);
+        layOut(people);
+        for (int k = 0; k < people.getAdapter().getItemCount(); k++) {
+            assertEquals(null, people.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.img_add));
+        }
         waitFor(() -> { click(detail, R.id.tv_next); return popup(detail).findViewById(R.id.tv_approverName) != null; });
         View pop = popup(detail);
         assertEquals("李小红", text(pop, R.id.tv_approverName));
@@ -144,6 +151,11 @@ public class TaskDetailTest extends TaskTestBase {
     @Test
     public void attachmentDownloadsAndOpensAndPhotosOpen() throws Exception {
         TaskDetailActivity detail = openTask("13800000002", "sales123", 1);
+        // the task's photo opens full size
+        ((android.view.ViewGroup) detail.findViewById(R.id.nineGrid)).getChildAt(0).performClick();
+        ImageDetailActivity photo = next(ImageDetailActivity.class);
+        assertEquals("1/1", text(photo, R.id.tv_pager));
+
         rowWithText(detail.findViewById(R.id.rv_appendix), "回访须知.txt").performClick();
         AccessoryDetailActivity accessory = next(AccessoryDetailActivity.class);
         assertEquals("回访须知.txt", text(accessory, R.id.tv_name));
@@ -164,10 +176,11 @@ public class TaskDetailTest extends TaskTestBase {
         } finally {
             FileDownloader.getImpl().unBindService();
         }
-        System.out.println("DBG ext=" + android.os.Environment.getExternalStorageDirectory() + " canon=" + android.os.Environment.getExternalStorageDirectory().getCanonicalPath() + " pub=" + android.os.Environment.getExternalStoragePublicDirectory("bornforce").getCanonicalPath());
         click(accessory, R.id.tv_button);
         Intent open = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertArrayEquals(server.object("/files/task/huifang.txt"), Files.readAllBytes(new File(open.getData().getPath()).toPath()));
+        // shared through the FileProvider's "external" root: the storage card's root
+        File saved = new File(android.os.Environment.getExternalStorageDirectory(), open.getData().getPath().substring("/external/".length()));
+        assertArrayEquals(server.object("/files/task/huifang.txt"), Files.readAllBytes(saved.toPath()));
     }
 }
