@@ -138,7 +138,12 @@ public class TaskDetailTest extends TaskTestBase {
         for (int k = 0; k < people.getAdapter().getItemCount(); k++) {
             assertEquals(null, people.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.img_add));
         }
-        waitFor(() -> { click(detail, R.id.tv_next); return popup(detail).findViewById(R.id.tv_approverName) != null; });
+        int layers = ((android.view.ViewGroup) detail.getWindow().getDecorView()).getChildCount();
+        // the next step's handler is asked for when the detail arrives; until then the tap does nothing
+        waitFor(() -> {
+            click(detail, R.id.tv_next);
+            return ((android.view.ViewGroup) detail.getWindow().getDecorView()).getChildCount() > layers;
+        });
         View pop = popup(detail);
         assertEquals("李小红", text(pop, R.id.tv_approverName));
         ((EditText) pop.findViewById(R.id.ed_remark)).setText("时间已与家属确认");
