@@ -38,7 +38,7 @@ public class AccountTest extends AccountTestBase {
         idleFor(500);
         View form = page(login, RegisterFragment.class);
         type(form, R.id.cet_phone, NEW_PHONE);
-        tap(form, R.id.btn_get_code);
+        click(form, R.id.btn_get_code);
         TextView getCode = form.findViewById(R.id.btn_get_code);
         waitFor(() -> !getCode.isEnabled());
         String code = server.lastCode(NEW_PHONE);
@@ -54,14 +54,14 @@ public class AccountTest extends AccountTestBase {
         type(form, R.id.et_password, "sun12345");
         type(form, R.id.cet_real_name, "孙丽");
         type(form, R.id.cet_company_code, "YA2026");
-        tap(form, R.id.switch_policy);
-        tap(form, R.id.cv_submit);
+        click(form, R.id.switch_policy);
+        click(form, R.id.cv_submit);
         waitForToast(login.getString(R.string.switch_company_id));
-        tap(form, R.id.cet_company_name);
+        click(form, R.id.cet_company_name);
         View branch = waitForText(page(login), "永安陵园城东分公司");
         ((View) branch.getParent()).performClick();
         idleFor(500);
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
 
         RegisterSuccessActivity success = next(RegisterSuccessActivity.class);
         JsonObject account = server.table("accounts").get(server.table("accounts").size() - 1);
@@ -80,31 +80,31 @@ public class AccountTest extends AccountTestBase {
         ((ViewPager) login.findViewById(R.id.viewPager)).setCurrentItem(1);
         idleFor(500);
         View form = page(login, RegisterFragment.class);
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
         waitForToast(login.getString(R.string.phone_check_fail));
         type(form, R.id.cet_phone, PHONE);
-        tap(form, R.id.btn_get_code);
+        click(form, R.id.btn_get_code);
         waitForToast("该手机号已注册");
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
         waitForToast(login.getString(R.string.captcha_empty_fail));
         type(form, R.id.et_captcha, "123456");
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
         waitForToast(login.getString(R.string.password_check_fail));
         type(form, R.id.et_password, "abc12345");
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
         waitForToast(login.getString(R.string.real_name_empty_fail));
         type(form, R.id.cet_real_name, "孙丽");
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
         waitForToast(login.getString(R.string.company_code_empty_fail));
         type(form, R.id.cet_company_code, "YA2026");
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
         waitForToast(login.getString(R.string.register_policy_read_hint));
     }
 
     @Test
     public void forgottenPasswordIsReplaced() {
         LoginRegisterActivity login = startAgain();
-        tap(page(login, LoginFragment.class), R.id.tv_forget_pwd);
+        click(page(login, LoginFragment.class), R.id.tv_forget_pwd);
         ForgetPasswordActivity forget = next(ForgetPasswordActivity.class);
         click(forget, R.id.btn_next);
         waitForToast("手机号不能为空");
@@ -137,14 +137,14 @@ public class AccountTest extends AccountTestBase {
     public void policyPagesAndCompanyEntry() {
         LoginRegisterActivity login = startAgain();
         JsonObject info = server.table("appInfo").get(0);
-        tap(page(login, LoginFragment.class), R.id.tv_privacy_policy);
+        click(page(login, LoginFragment.class), R.id.tv_privacy_policy);
         CommonWebActivity privacy = next(CommonWebActivity.class);
-        assertTrue(texts(page(privacy)).contains("隐私政策"));
+        assertTrue(shownTexts(page(privacy)).contains("隐私政策"));
         assertEquals(info.get("privacyProtocol").getAsString(), shadowOf(webView(privacy)).getLastLoadedUrl());
 
-        tap(page(login, LoginFragment.class), R.id.tv_user_protocol);
+        click(page(login, LoginFragment.class), R.id.tv_user_protocol);
         CommonWebActivity agreement = next(CommonWebActivity.class);
-        assertTrue(texts(page(agreement)).contains("用户协议"));
+        assertTrue(shownTexts(page(agreement)).contains("用户协议"));
         assertEquals(info.get("userprotocol").getAsString(), shadowOf(webView(agreement)).getLastLoadedUrl());
 
         click(login, R.id.layout_company_enter);

@@ -36,12 +36,12 @@ public class LoginTest extends AccountTestBase {
         assertEquals(PHONE, prefs().getLoginName());
         assertTrue(prefs().isAutoLogin());
 
-        assertEquals(Arrays.asList("任务", "工作", "通讯录", "我的"), texts(tabBar(main)));
+        assertEquals(Arrays.asList("任务", "工作", "通讯录", "我的"), shownTexts(tabBar(main)));
         tabBar(main).getChildAt(2).performClick();
         idleFor(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof NewItemDialog && dialog.isShowing());
-        List<String> shown = texts(dialog.getWindow().getDecorView());
+        List<String> shown = shownTexts(dialog.getWindow().getDecorView());
         JsonObject account = server.table("accounts").get(0);
         assertEquals(PHONE, account.get("mobile").getAsString());
         List<String> expected = new ArrayList<>();
@@ -62,20 +62,20 @@ public class LoginTest extends AccountTestBase {
         ViewGroup form = (ViewGroup) page(login, LoginFragment.class);
         type(form, R.id.cet_phone, PHONE);
         type(form, R.id.et_password, PASSWORD);
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
         waitForToast(login.getString(R.string.register_policy_read_hint));
 
-        tap(form, R.id.switch_policy);
+        click(form, R.id.switch_policy);
         type(form, R.id.cet_phone, "");
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
         waitForToast("请输入正确的手机号码");
         type(form, R.id.cet_phone, PHONE);
         type(form, R.id.et_password, "12ab");
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
         waitForToast("请输入正确密码");
 
         type(form, R.id.et_password, "wrong123");
-        tap(form, R.id.cv_submit);
+        click(form, R.id.cv_submit);
         waitForToast("账号或密码错误");
         assertEquals("", prefs().getToken());
         assertFalse(prefs().isAutoLogin());

@@ -32,14 +32,14 @@ public class DirectoryTest extends ContactTestBase {
         assertTrue(rows(groups).toString(), shows(groups, "销售部 2人"));
         assertTrue(shows(groups, "王建国"));
 
-        tapRow(groups, "销售部");
+        clickRow(groups, "销售部");
         ContactListActivity list = next(ContactListActivity.class);
         RecyclerView people = list.findViewById(R.id.recyclerView);
         waitFor(() -> shows(people, "赵敏"));
         assertTrue(shows(people, "销售一组"));
         assertFalse(shows(people, "李小红"));
 
-        tapRow(people, "赵敏");
+        clickRow(people, "赵敏");
         PersonDetailActivity detail = next(PersonDetailActivity.class);
         waitFor(() -> "赵敏".equals(text(detail, R.id.tv_name)));
         assertEquals("13800000004", text(detail, R.id.tv_phone));
@@ -62,7 +62,7 @@ public class DirectoryTest extends ContactTestBase {
         waitForToast("该账号已被禁止登录");
 
         // the same button lets her in again
-        tapRow(people, "赵敏");
+        clickRow(people, "赵敏");
         PersonDetailActivity again = next(PersonDetailActivity.class);
         waitFor(() -> "赵敏".equals(text(again, R.id.tv_name)));
         click(again, R.id.iv_forbid_login);
@@ -76,7 +76,7 @@ public class DirectoryTest extends ContactTestBase {
         tab(main, 3);
         RecyclerView groups = fragment(main, ContactFragment.class).getView().findViewById(R.id.rv_contract);
         waitFor(() -> shows(groups, "客服部"));
-        tapRow(groups, "销售部");
+        clickRow(groups, "销售部");
         ContactListActivity list = next(ContactListActivity.class);
         RecyclerView people = list.findViewById(R.id.recyclerView);
         waitFor(() -> shows(people, "赵敏"));
@@ -86,7 +86,7 @@ public class DirectoryTest extends ContactTestBase {
         waitFor(() -> shows(people, "张伟"));
         assertEquals(1, rows(people).size());
 
-        tapRow(people, "张伟");
+        clickRow(people, "张伟");
         PersonDetailActivity detail = next(PersonDetailActivity.class);
         waitFor(() -> "张伟".equals(text(detail, R.id.tv_name)));
         click(detail, R.id.iv_reset_password);
@@ -94,7 +94,7 @@ public class DirectoryTest extends ContactTestBase {
         waitForToast("操作成功");
         assertEquals("000003", account(3).get("password").getAsString());
 
-        tapRow(people, "张伟");
+        clickRow(people, "张伟");
         PersonDetailActivity again = next(PersonDetailActivity.class);
         waitFor(() -> "张伟".equals(text(again, R.id.tv_name)));
         click(again, R.id.iv_delete_user);
@@ -111,7 +111,7 @@ public class DirectoryTest extends ContactTestBase {
         tab(main, 3);
         RecyclerView groups = fragment(main, ContactFragment.class).getView().findViewById(R.id.rv_contract);
         waitFor(() -> shows(groups, "王建国"));
-        tapRow(groups, "王建国");
+        clickRow(groups, "王建国");
         PersonDetailActivity detail = next(PersonDetailActivity.class);
         waitFor(() -> "王建国".equals(text(detail, R.id.tv_name)));
         assertEquals("男", text(detail, R.id.tv_gender));

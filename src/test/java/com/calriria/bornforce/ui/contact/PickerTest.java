@@ -51,13 +51,13 @@ public class PickerTest extends ContactTestBase {
         assertEquals(4, rows(rv).size());
         assertTrue(shows(rv, "王建国 13800000001"));
 
-        tapRow(rv, "销售部");
+        clickRow(rv, "销售部");
         SelectPersonActivity sub = next(SelectPersonActivity.class);
         RecyclerView subRv = sub.findViewById(R.id.rv_person);
         waitFor(() -> shows(subRv, "赵敏"));
         assertTrue(shows(subRv, "销售一组"));
         assertFalse(shows(subRv, "李小红"));
-        tapRow(subRv, "赵敏");
+        clickRow(subRv, "赵敏");
         returnTo(top, sub);
         returnTo(add, top);
         assertEquals("赵敏", shown(add, R.id.sv_handler));
@@ -76,7 +76,7 @@ public class PickerTest extends ContactTestBase {
         search(picker.findViewById(R.id.et_search), "刘");
         waitFor(() -> !shows(rv, "陈国平"));
         waitFor(() -> shows(rv, "刘美华"));
-        tapRow(rv, "刘美华");
+        clickRow(rv, "刘美华");
         returnTo(add, picker);
         assertEquals("刘美华", shown(add, R.id.sv_relative_customer));
     }
@@ -116,7 +116,7 @@ public class PickerTest extends ContactTestBase {
         ViewPager pager = board.getView().findViewById(R.id.viewPager);
         RecyclerView tasks = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recyclerView);
         waitFor(() -> shows(tasks, "回访陈国平"));
-        tapRow(tasks, "回访陈国平");
+        clickRow(tasks, "回访陈国平");
         TaskDetailActivity detail = next(TaskDetailActivity.class);
         RecyclerView participants = detail.findViewById(R.id.rv_participant);
         waitFor(() -> participants.getAdapter().getItemCount() > 1);
@@ -133,7 +133,7 @@ public class PickerTest extends ContactTestBase {
         assertTrue(shows(rv, "王建国"));
 
         // the head of enterprise's row, picked in remark mode
-        tapRow(rv, "王建国");
+        clickRow(rv, "王建国");
         click(picker, R.id.tv_sure);
         waitForToast("请输入备注");
         assertFalse(picker.isFinishing());

@@ -56,28 +56,28 @@ public class SearchTest extends ContactTestBase {
         RecyclerView deceased = list(search, DeceasedSearchFragment.class);
         waitFor(() -> shows(customers, "刘美华") && shows(deceased, "刘老太太"));
         assertTrue(shows(deceased, "刘老先生"));
-        tapRow(customers, "刘美华");
+        clickRow(customers, "刘美华");
         assertEquals(2, next(CustomerDetailActivity.class).getIntent().getIntExtra("customerId", 0));
-        tapRow(deceased, "刘老太太");
+        clickRow(deceased, "刘老太太");
         assertEquals(2, next(DepartInfoActivity.class).getIntent().getIntExtra("tombOwnersId", 0));
 
         search(box(search), "王建");
         RecyclerView staff = list(search, StaffSearchFragment.class);
         waitFor(() -> shows(staff, "王建国"));
-        tapRow(staff, "王建国");
+        clickRow(staff, "王建国");
         PersonDetailActivity person = next(PersonDetailActivity.class);
         waitFor(() -> "13800000001".equals(text(person, R.id.tv_phone)));
 
         search(box(search), "JC20260200");
         RecyclerView deposits = list(search, DepositSearchFragment.class);
         waitFor(() -> shows(deposits, "孙老太太"));
-        tapRow(deposits, "孙老太太");
+        clickRow(deposits, "孙老太太");
         assertEquals(2, next(DepositDetailActivity.class).getIntent().getIntExtra("id", 0));
 
         search(box(search), "FB-01-02");
         RecyclerView graves = list(search, GraveSearchFragment.class);
         waitFor(() -> shows(graves, "FB-01-02"));
-        tapRow(graves, "FB-01-02");
+        clickRow(graves, "FB-01-02");
         assertEquals(14, next(GraveDetailActivity.class).getIntent().getIntExtra("id", 0));
     }
 

@@ -1,7 +1,6 @@
 package com.calriria.bornforce.ui.mine;
 
 import android.os.Environment;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -76,7 +75,7 @@ public class MineTest extends MineTestBase {
         click(info, R.id.iv_head);
         ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
         ISListActivity picker = Robolectric.buildActivity(ISListActivity.class, request.intent).setup().get();
-        GridView grid = findGrid((ViewGroup) picker.getWindow().getDecorView());
+        GridView grid = first(picker.getWindow().getDecorView(), GridView.class, null);
         // cell 0 is the camera, cell 1 the picture
         grid.getAdapter().getView(1, null, grid).performClick();
         List<String> chosen = shadowOf(picker).getResultIntent().getStringArrayListExtra(ISListActivity.INTENT_RESULT);
@@ -87,21 +86,6 @@ public class MineTest extends MineTestBase {
         assertNotEquals(before, head);
         assertTrue(head, head.startsWith("/img/"));
         assertArrayEquals(Files.readAllBytes(new File(chosen.get(0)).toPath()), server.object(head));
-    }
-
-    private static GridView findGrid(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof GridView) {
-                return (GridView) group.getChildAt(i);
-            }
-            if (group.getChildAt(i) instanceof ViewGroup) {
-                GridView found = findGrid((ViewGroup) group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.calriria.bornforce.ui.mine;
 
-import android.Manifest;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -15,10 +13,8 @@ import com.calriria.bornforce.ui.mine.activity.SettingActivity;
 import com.calriria.bornforce.ui.mine.activity.SettingNotificationActivity;
 import com.calriria.bornforce.util.CacheClear;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,21 +100,13 @@ public class SettingsTest extends MineTestBase {
 
         // the back office publishes 1.1; the user has let the app write to storage
         server.table("appInfo").get(0).addProperty("versionNumber", "1.1");
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // Robolectric starts no services: bind FileDownloader's download service as the system would
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(
-                new ComponentName(app(), FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
+        bindDownloadService();
         try {
             click(main, R.id.mine_version_ll);
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-            // FileDownloader hands its results over with delayed main-looper messages: let time pass
-            for (int k = 0; k < 100 && !"正在安装程序".equals(ShadowToast.getTextOfLatestToast()); k++) {
-                idleFor(100);
-                Thread.sleep(50);
-            }
+            waitForDownload(() -> "正在安装程序".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("正在安装程序", ShadowToast.getTextOfLatestToast());
             Intent install = shadowOf(app()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());

@@ -21,13 +21,7 @@ import com.google.gson.JsonObject;
 
 import android.media.audiofx.Visualizer;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
-
 import com.calriria.bornforce.ui.common.activity.ScanQrActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
@@ -111,7 +105,7 @@ public class CreateTaskTest extends TaskTestBase {
         idleFor(10);
         assertTrue(shown(form, R.id.pv_audio));
 
-        pickPhoto(form, form.findViewById(R.id.rv_photo));
+        addPhoto(form, form.findViewById(R.id.rv_photo));
 
         // grave by its number
         click(form, R.id.tv_relative_grave);
@@ -207,16 +201,5 @@ public class CreateTaskTest extends TaskTestBase {
         assertEquals(0, t.get("alertState").getAsInt());
         assertEquals(1, t.get("approverId").getAsInt());
         assertEquals(0, t.get("customerId").getAsInt());
-    }
-
-    private static Bitmap qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 200; y++) {
-            for (int x = 0; x < 200; x++) {
-                b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        return b;
     }
 }

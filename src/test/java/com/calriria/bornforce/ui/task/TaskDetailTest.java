@@ -18,11 +18,9 @@ import com.calriria.bornforce.ui.common.activity.SelectPersonActivity;
 import com.calriria.bornforce.ui.common.activity.AccessoryDetailActivity;
 import com.calriria.bornforce.ui.common.activity.ImageDetailActivity;
 
-import android.content.ComponentName;
 import android.content.Intent;
 
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -60,7 +58,7 @@ public class TaskDetailTest extends TaskTestBase {
         waitForToast("请输入反馈信息");
 
         ((EditText) feedback.findViewById(R.id.ed_feedback)).setText("已回访，客户下周六到访");
-        pickPhoto(feedback, feedback.findViewById(R.id.rv_img_add));
+        addPhoto(feedback, feedback.findViewById(R.id.rv_img_add));
         click(feedback, R.id.tv_submit);
         waitFor(feedback::isFinishing);
         returnResult(detail, request, feedback);
@@ -164,19 +162,10 @@ public class TaskDetailTest extends TaskTestBase {
         rowWithText(detail.findViewById(R.id.rv_appendix), "回访须知.txt").performClick();
         AccessoryDetailActivity accessory = next(AccessoryDetailActivity.class);
         assertEquals("回访须知.txt", text(accessory, R.id.tv_name));
-        // the user lets the app write to storage; Robolectric starts no services, so FileDownloader's
-        // download service is bound as the system would
-        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(),
-                FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
+        bindDownloadService();
         try {
             click(accessory, R.id.tv_button);
-            for (int k = 0; k < 100 && !"打开".equals(text(accessory, R.id.tv_button)); k++) {
-                // FileDownloader answers with delayed main-looper messages: let time pass
-                idleFor(100);
-                Thread.sleep(50);
-            }
+            waitForDownload(() -> "打开".equals(text(accessory, R.id.tv_button)));
             assertEquals("打开", text(accessory, R.id.tv_button));
         } finally {
             FileDownloader.getImpl().unBindService();

@@ -3,7 +3,6 @@ package com.calriria.bornforce.ui.task;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,23 +30,6 @@ abstract class TaskTestBase extends AppTestBase {
                 android.os.Environment.getExternalStoragePublicDirectory(null).toPath());
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
-    }
-
-    /** Taps a tab of the main screen's bottom bar (0 任务, 1 工作, 2 "+", 3 通讯录, 4 我的). */
-    static void tab(MainActivity main, int index) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0);
-        bar.getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (F) f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The page of a ViewPager at a tab. */
@@ -134,44 +116,6 @@ abstract class TaskTestBase extends AppTestBase {
         return decor.getChildAt(decor.getChildCount() - 1);
     }
 
-    /** The activity an activity started for a result (dropping the same start from the app's queue). */
-    org.robolectric.shadows.ShadowActivity.IntentForResult startedForResult(Activity from) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
-        if (request == null) {
-            throw new AssertionError("nothing started for a result");
-        }
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // the same start, also queued on the application
-        }
-        return request;
-    }
-
-    /** Hands a finished activity's result back to the one that started it. */
-    void returnResult(Activity to, org.robolectric.shadows.ShadowActivity.IntentForResult request, Activity from) {
-        shadowOf(to).receiveResult(request.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Writes a real picture into the app's files and hands the screen the picker's answer for it. */
-    String pickPhoto(Activity screen, RecyclerView photos) throws java.io.IOException {
-        layOut(photos);
-        photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView
-                .findViewById(R.id.iv_add).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = startedForResult(screen);
-        java.io.File file = new java.io.File(app().getFilesDir(), "photo" + System.nanoTime() + ".png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getAbsolutePath());
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
-                new android.content.Intent().putStringArrayListExtra("result_images", paths));
-        shadowOf(Looper.getMainLooper()).idle();
-        return file.getAbsolutePath();
-    }
-
     /** Signs in and opens a task from the first row it has on the task tab's first board. */
     com.calriria.bornforce.ui.task.activity.TaskDetailActivity openTask(String phone, String password, int taskId) {
         MainActivity main = signIn(phone, password);
@@ -190,12 +134,6 @@ abstract class TaskTestBase extends AppTestBase {
             }
         }
         return null;
-    }
-
-    static void click(View root, int id) {
-        View v = root.findViewById(id);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View root, int id) {

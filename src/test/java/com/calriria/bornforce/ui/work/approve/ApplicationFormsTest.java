@@ -29,8 +29,8 @@ public class ApplicationFormsTest extends ApproveTestBase {
         clickRow(centre.findViewById(R.id.rv_approve), "请假");
         AddLeaveActivity form = next(AddLeaveActivity.class);
         pickFromPopup(form, form.findViewById(R.id.sv_leave_type), "病假");
-        pickDate(form, R.id.dtp_date_start);
-        pickDate(form, R.id.dtp_date_end);
+        pickWheel(form, R.id.dtp_date_start);
+        pickWheel(form, R.id.dtp_date_end);
         type(form, R.id.ed_leaveDays, "2");
         type(form, R.id.ed_reason, "看病复查");
         addPhoto(form);
@@ -43,8 +43,8 @@ public class ApplicationFormsTest extends ApproveTestBase {
         waitFor(() -> "看病复查".equals(text(detail, R.id.leaveReason)));
         assertEquals("病假", text(detail, R.id.leaveType));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.box_img_describe).getVisibility());
-        assertTrue(listed(detail.findViewById(R.id.rv_copy)).contains("张伟"));
-        String progress = listed(detail.findViewById(R.id.rv_progress));
+        assertTrue(texts(detail.findViewById(R.id.rv_copy)).contains("张伟"));
+        String progress = texts(detail.findViewById(R.id.rv_progress));
         assertTrue(progress, progress.matches(".*李小红.*发起申请.*王建国.*审批中.*"));
 
         List<JsonObject> apps = server.table("applications");
@@ -66,7 +66,7 @@ public class ApplicationFormsTest extends ApproveTestBase {
     }
 
     private Consumer<Activity> date(int id) {
-        return f -> pickDate(f, id);
+        return f -> pickWheel(f, id);
     }
 
     private Consumer<Activity> inRow(int rvId, int viewId, String text) {

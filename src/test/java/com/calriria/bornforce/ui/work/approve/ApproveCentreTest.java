@@ -1,7 +1,6 @@
 package com.calriria.bornforce.ui.work.approve;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 
 import com.calriria.bornforce.R;
 import com.calriria.bornforce.ui.add.activity.AddApproveActivity;
@@ -26,13 +25,12 @@ public class ApproveCentreTest extends ApproveTestBase {
         assertEquals("0", text(centre, R.id.tv_my_copy));
 
         MainActivity main = signIn(PHONE, PASSWORD);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(0);
-        bar.getChildAt(2).performClick();
+        tab(main, 2);
         idleFor(100);
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_add_module), "新建审批");
         AddApproveActivity kinds = next(AddApproveActivity.class);
         RecyclerView grid = kinds.findViewById(R.id.rv_approve);
-        String shown = listed(grid);
+        String shown = texts(grid);
         for (String kind : new String[]{"报销", "付款", "合同", "外出", "出差", "请假", "用车", "通用审批"}) {
             assertTrue(kind, shown.contains(kind));
         }

@@ -34,7 +34,7 @@ public class ApproveDetailTest extends ApproveTestBase {
         click(centre, R.id.box_my_handle);
         ApproveRecordActivity record = next(ApproveRecordActivity.class);
         RecyclerView waiting = tab(record, 0);
-        waitFor(() -> listed(waiting).contains(applicant));
+        waitFor(() -> texts(waiting).contains(applicant));
         clickRow(waiting, applicant);
         ApproveDetailActivity detail = next(ApproveDetailActivity.class);
         waitFor(() -> applicant.equals(text(detail, R.id.tv_realName)));
@@ -57,7 +57,7 @@ public class ApproveDetailTest extends ApproveTestBase {
         assertEquals("家中有事", text(detail, R.id.leaveReason));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.box_approve_btn).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_revoke).getVisibility());
-        assertTrue(listed(detail.findViewById(R.id.rv_copy)).contains("张伟"));
+        assertTrue(texts(detail.findViewById(R.id.rv_copy)).contains("张伟"));
         clickRow(detail.findViewById(R.id.rv_appendix), "请假说明.txt");
         assertEquals("请假说明.txt", text(next(AccessoryDetailActivity.class), R.id.tv_name));
         click(detail, R.id.img_agree);
@@ -66,15 +66,15 @@ public class ApproveDetailTest extends ApproveTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.box_approve_btn).getVisibility());
         assertEquals(3, server.table("applications").get(0).get("state").getAsInt());
         assertEquals(3, flow(1).get("permissionState").getAsInt());
-        assertTrue(listed(detail.findViewById(R.id.rv_progress)).contains("审核成功"));
+        assertTrue(texts(detail.findViewById(R.id.rv_progress)).contains("审核成功"));
 
         ApproveManageActivity centre = openCentre(PHONE, PASSWORD);
         waitFor(() -> "0".equals(text(centre, R.id.tv_my_handle)));
         click(centre, R.id.box_my_handle);
         ApproveRecordActivity record = next(ApproveRecordActivity.class);
         RecyclerView handled = tab(record, 1);
-        waitFor(() -> listed(handled).contains("李小红"));
-        assertFalse(listed(tab(record, 0)).contains("李小红"));
+        waitFor(() -> texts(handled).contains("李小红"));
+        assertFalse(texts(tab(record, 0)).contains("李小红"));
     }
 
     @Test
@@ -102,7 +102,7 @@ public class ApproveDetailTest extends ApproveTestBase {
         click(boss, R.id.box_my_handle);
         RecyclerView waiting = tab(next(ApproveRecordActivity.class), 0);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) waiting.getAdapter()).getData().size() == 1);
-        assertFalse(listed(waiting).contains("采购电脑"));
+        assertFalse(texts(waiting).contains("采购电脑"));
 
         ApproveDetailActivity first = openWaiting("13800000003", "staff123", "李小红");
         assertEquals("两台办公电脑", text(first, R.id.permissionContent));
@@ -114,7 +114,7 @@ public class ApproveDetailTest extends ApproveTestBase {
         click(centre, R.id.box_my_handle);
         ApproveRecordActivity record = next(ApproveRecordActivity.class);
         RecyclerView waitingNow = tab(record, 0);
-        waitFor(() -> listed(waitingNow).contains("采购电脑"));
+        waitFor(() -> texts(waitingNow).contains("采购电脑"));
         clickRow(waitingNow, "采购电脑");
         ApproveDetailActivity second = next(ApproveDetailActivity.class);
         waitFor(() -> second.findViewById(R.id.box_approve_btn).getVisibility() == View.VISIBLE);
@@ -130,7 +130,7 @@ public class ApproveDetailTest extends ApproveTestBase {
         click(centre, R.id.box_my_send);
         ApproveListActivity list = next(ApproveListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        waitFor(() -> listed(rv).contains("事假"));
+        waitFor(() -> texts(rv).contains("事假"));
         clickRow(rv, "事假");
         ApproveDetailActivity detail = next(ApproveDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.btn_revoke).getVisibility() == View.VISIBLE);
@@ -146,7 +146,7 @@ public class ApproveDetailTest extends ApproveTestBase {
         ApproveManageActivity boss = openCentre(PHONE, PASSWORD);
         click(boss, R.id.box_my_handle);
         RecyclerView handled = tab(next(ApproveRecordActivity.class), 1);
-        waitFor(() -> listed(handled).contains("李小红"));
+        waitFor(() -> texts(handled).contains("李小红"));
         clickRow(handled, "李小红");
         ApproveDetailActivity seen = next(ApproveDetailActivity.class);
         waitFor(() -> seen.findViewById(R.id.img_approve_result).getVisibility() == View.VISIBLE);

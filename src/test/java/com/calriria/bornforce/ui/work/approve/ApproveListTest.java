@@ -27,15 +27,15 @@ public class ApproveListTest extends ApproveTestBase {
         click(centre, R.id.box_my_copy);
         ApproveListActivity copies = next(ApproveListActivity.class);
         RecyclerView rv = copies.findViewById(R.id.recyclerView);
-        waitFor(() -> listed(rv).contains("李小红"));
-        assertTrue(listed(rv).contains("事假"));
+        waitFor(() -> texts(rv).contains("李小红"));
+        assertTrue(texts(rv).contains("事假"));
 
         ApproveManageActivity boss = openCentre(PHONE, PASSWORD);
         waitFor(() -> "1".equals(text(boss, R.id.tv_my_handle)));
         click(boss, R.id.box_my_handle);
         ApproveRecordActivity record = next(ApproveRecordActivity.class);
         RecyclerView waiting = record.findViewById(R.id.recyclerView);
-        waitFor(() -> listed(waiting).contains("李小红"));
+        waitFor(() -> texts(waiting).contains("李小红"));
         click(record, R.id.iv_right);
         clickRow(record.findViewById(R.id.rv_type), "付款");
         click(record, R.id.tv_sure);
@@ -44,7 +44,7 @@ public class ApproveListTest extends ApproveTestBase {
         idleFor(100);
         RecyclerView handled = (RecyclerView) ((android.support.v4.view.ViewPager) record.findViewById(R.id.viewPager))
                 .getChildAt(1).findViewById(R.id.recyclerView);
-        waitFor(() -> !listed(handled).contains("李小红"));
+        waitFor(() -> !texts(handled).contains("李小红"));
     }
 
     /** Eleven more applications from 李小红, copied to 张伟: three of them payments already approved. */
@@ -89,7 +89,7 @@ public class ApproveListTest extends ApproveTestBase {
             clickRow(list.findViewById(R.id.rv_type), "付款");
             click(list, R.id.tv_sure);
             waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);
-            String shown = listed(rv);
+            String shown = texts(rv);
             assertTrue(shown, shown.contains("付款2") && shown.contains("现金"));
             assertFalse(shown.contains("事假"));
         }

@@ -81,7 +81,7 @@ public class CustomerTest extends CustomerTestBase {
         type(add, R.id.et_mobile, "13700000009");
         save(add);
         waitForToast("请选择与逝者关系");
-        pick(add, R.id.sv_customer_relative, "父子");
+        pickFromPopup(add, R.id.sv_customer_relative, "父子");
         save(add);
         waitForToast("家属信息新增成功");
         JsonObject added = server.table("families").get(3);
@@ -130,7 +130,7 @@ public class CustomerTest extends CustomerTestBase {
         type(add, R.id.et_customer_mobile, "13900000099");
         type(add, R.id.et_customer_intention, "双人墓");
         type(add, R.id.et_budget, "5万");
-        pick(add, R.id.sv_customer_source, "网络推广");
+        pickFromPopup(add, R.id.sv_customer_source, "网络推广");
         click(add, R.id.btn_submit);
         waitForToast("新增客户成功");
         CustomerDetailActivity detail = next(CustomerDetailActivity.class);

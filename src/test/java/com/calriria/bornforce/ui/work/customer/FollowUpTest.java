@@ -1,8 +1,6 @@
 package com.calriria.bornforce.ui.work.customer;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,9 +16,6 @@ import com.calriria.bornforce.ui.work.activity.FollowRecordActivity;
 import com.calriria.bornforce.view.SelectView;
 import com.calriria.bornforce.ui.common.activity.ScanQrActivity;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 
@@ -45,7 +40,7 @@ public class FollowUpTest extends CustomerTestBase {
         AddFollowOrderActivity form = next(AddFollowOrderActivity.class);
         click(form, R.id.btn_submit);
         waitForToast("请选择跟单类型");
-        pick(form, R.id.sv_type, "到访");
+        pickFromPopup(form, R.id.sv_type, "到访");
         click(form, R.id.btn_submit);
         waitForToast("请选择跟单日期");
         pickWheel(form, R.id.dtp_follow_date);
@@ -122,7 +117,7 @@ public class FollowUpTest extends CustomerTestBase {
         click(records, R.id.iv_right);
         AddFollowOrderActivity form = next(AddFollowOrderActivity.class);
         assertEquals("陈国平", ((SelectView) form.findViewById(R.id.select_customer)).getResult());
-        pick(form, R.id.sv_type, "电话");
+        pickFromPopup(form, R.id.sv_type, "电话");
         pickWheel(form, R.id.dtp_follow_date);
         pickWheel(form, R.id.dtp_follow_time);
         click(form, R.id.tv_relative_grave);
@@ -145,18 +140,5 @@ public class FollowUpTest extends CustomerTestBase {
         assertEquals(3, doc.get("graveId").getAsInt());
         assertEquals(2, doc.get("documentaryType").getAsInt());
         assertEquals("", doc.get("imageAddr").getAsString());
-    }
-
-    private static Bitmap qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        int[] pixels = new int[200 * 200];
-        for (int y = 0; y < 200; y++) {
-            for (int x = 0; x < 200; x++) {
-                pixels[y * 200 + x] = m.get(x, y) ? Color.BLACK : Color.WHITE;
-            }
-        }
-        b.setPixels(pixels, 0, 200, 0, 0, 200, 200);
-        return b;
     }
 }

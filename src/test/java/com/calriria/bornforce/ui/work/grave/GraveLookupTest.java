@@ -2,7 +2,6 @@ package com.calriria.bornforce.ui.work.grave;
 
 import android.Manifest;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,9 +17,6 @@ import com.calriria.bornforce.ui.common.activity.ScanQrActivity;
 import com.calriria.bornforce.ui.work.activity.GraveDetailActivity;
 import com.calriria.bornforce.ui.work.activity.GraveVisitActivity;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 
@@ -36,19 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 18: a grave found by its QR code (for the detail, the visit form or a form's field) or by its number. */
 public class GraveLookupTest extends GraveTestBase {
-
-    private static Bitmap qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        int[] pixels = new int[200 * 200];
-        for (int y = 0; y < 200; y++) {
-            for (int x = 0; x < 200; x++) {
-                pixels[y * 200 + x] = m.get(x, y) ? Color.BLACK : Color.WHITE;
-            }
-        }
-        b.setPixels(pixels, 0, 200, 0, 0, 200, 200);
-        return b;
-    }
 
     private MainActivity launchWithCamera() {
         MainActivity main = launch();

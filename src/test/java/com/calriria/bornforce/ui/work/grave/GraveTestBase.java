@@ -9,16 +9,13 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.calriria.bornforce.AppTestBase;
 import com.calriria.bornforce.R;
 import com.calriria.bornforce.model.bean.common.UiCategoryBean;
-import com.calriria.bornforce.model.prefs.PreferencesHelper;
 import com.calriria.bornforce.ui.common.activity.MainActivity;
-import com.calriria.bornforce.ui.common.activity.SplashActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.yuyh.library.imgsel.ui.ISListActivity;
@@ -27,26 +24,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the grave screens: the work tab's module grid, list rows and taps. */
 public abstract class GraveTestBase extends AppTestBase {
-
-    /** Starts the app from its launcher (intro seen before), which loads the dictionary, and signs in. */
-    protected MainActivity launch() {
-        new PreferencesHelper(app()).setFirstOpenApp(false);
-        start(SplashActivity.class);
-        waitFor(() -> {
-            idleFor(200);
-            return shadowOf(app()).peekNextStartedActivity() != null;
-        });
-        // the login page it leads to; signIn opens it
-        shadowOf(app()).getNextStartedActivity();
-        return signIn();
-    }
 
     /** Starts the app, signs in and taps the work tab's module of this name. */
     protected MainActivity openWork(String menuName) {
@@ -67,19 +50,6 @@ public abstract class GraveTestBase extends AppTestBase {
     protected void clickItem(RecyclerView rv, int position) {
         row(rv, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 6000, 6000);
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 6000, 6000);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     protected static int rows(RecyclerView rv) {
@@ -111,22 +81,6 @@ public abstract class GraveTestBase extends AppTestBase {
         grid.getAdapter().getView(1, null, grid).performClick();
         first(picker.getWindow().getDecorView(), TextView.class, "确定(1/9)").performClick();
         shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <V extends View> V first(View view, Class<V> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return (V) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = first(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected static View find(Activity activity, int id) {
