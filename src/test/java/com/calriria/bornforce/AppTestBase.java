@@ -142,6 +142,9 @@ public abstract class AppTestBase {
      * the main screen it opens.
      */
     protected MainActivity signIn(String phone, String password) {
+        // A user switching accounts has signed out first, so the login page does not sign the
+        // previous account in by itself.
+        app().getAppComponent().getDataManager().clearLoginInfo();
         return signIn(start(LoginRegisterActivity.class), phone, password);
     }
 
