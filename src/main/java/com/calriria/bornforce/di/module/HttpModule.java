@@ -20,7 +20,6 @@ import com.star.tool.Utils;
 import dagger.Module;
 import dagger.Provides;
 
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
@@ -41,7 +40,6 @@ public class HttpModule {
 
     private static final String HEADER_ACCESS_TOKEN = "accessToken";
     private static final String HEADER_REFRESH_TOKEN = "refreshToken";
-    private static final long TIMEOUT_SECONDS = 15;
 
     @Provides
     @Singleton
@@ -77,10 +75,6 @@ public class HttpModule {
         return new OkHttpClient.Builder()
                 .addInterceptor(tokenInterceptor)
                 .addInterceptor(logInterceptor)
-                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .retryOnConnectionFailure(true)
                 .build();
     }
 
