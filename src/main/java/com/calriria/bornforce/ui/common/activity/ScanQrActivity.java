@@ -203,6 +203,7 @@ public class ScanQrActivity extends SimpleActivity implements QRCodeView.Delegat
         } else {//扫码墓穴,继续查询墓穴信息
             List<String> res = RegexUtils.getMatches("(^|&|\\\\?)+hid=+([^&]*)(&|$)", result);
             if (res == null || res.size() == 0) {
+                mZXingView.startSpot();
                 return;
             }
 
@@ -245,6 +246,8 @@ public class ScanQrActivity extends SimpleActivity implements QRCodeView.Delegat
                         public void onFailure() {
                             mProgressDialog.dismiss();
                             ToastUtils.showShort("未获取到与之对应的墓穴信息，请确保二维码正确");
+                            vibrate();
+                            mZXingView.startSpot();
                         }
                     }, new Consumer<Throwable>() {
                         @Override

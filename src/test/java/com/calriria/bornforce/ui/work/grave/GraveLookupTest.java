@@ -48,8 +48,7 @@ public class GraveLookupTest extends GraveTestBase {
         camera.decodeQRCode(qr("https://yongan.example/grave?hid=YA-X0000"));
         waitForToast("未获取到与之对应的墓穴信息，请确保二维码正确");
 
-        // hid is not the first parameter here
-        camera.startSpot();
+        // the scanner spots again after a refused code; hid is not the first parameter here
         camera.decodeQRCode(qr("https://yongan.example/grave?from=app&hid=YA-G0002&v=1"));
         GraveDetailActivity detail = next(GraveDetailActivity.class);
         waitFor(() -> "FA0102".equals(text(detail, R.id.tv_graveNo)));
