@@ -1,11 +1,15 @@
 package com.calriria.bornforce.ui.work.approve;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.calriria.bornforce.R;
 import com.calriria.bornforce.ui.add.activity.AddApproveActivity;
 import com.calriria.bornforce.ui.add.activity.AddLeaveActivity;
+import com.calriria.bornforce.ui.add.activity.AddReimbursementActivity;
 import com.calriria.bornforce.ui.work.activity.ApproveDetailActivity;
 import com.calriria.bornforce.ui.work.activity.ApproveManageActivity;
 import com.google.gson.JsonObject;
@@ -19,6 +23,7 @@ import java.util.function.Consumer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20: the eight application forms. */
 public class ApplicationFormsTest extends ApproveTestBase {
@@ -54,6 +59,42 @@ public class ApplicationFormsTest extends ApproveTestBase {
         String picture = stored.getAsJsonArray("pictureAddress").get(0).getAsString();
         assertTrue(picture, picture.startsWith("/img/"));
         assertNotNull(server.object(picture));
+    }
+
+    @Test
+    public void reimbursementWithTwoLinesStoresAndShowsEveryLine() throws Exception {
+        ApproveManageActivity centre = openCentre("13800000002", "sales123");
+        clickRow(centre.findViewById(R.id.rv_approve), "报销");
+        AddReimbursementActivity form = next(AddReimbursementActivity.class);
+        RecyclerView lines = form.findViewById(R.id.rv_reimbursement);
+        fillLine(form, shown(lines, 0), "86.4", "交通费", "打车");
+        click(shown(lines, 1), R.id.tv_add);
+        fillLine(form, shown(lines, 1), "120", "餐费", "招待");
+        pickPerson(form, R.id.rv_approver, "王建国");
+        click(form, R.id.btn_submit);
+
+        waitForToast("新增成功");
+        ApproveDetailActivity detail = next(ApproveDetailActivity.class);
+        waitFor(() -> "206.4".equals(text(detail, R.id.expenseTotalAmount)));
+        RecyclerView detailLines = detail.findViewById(R.id.rv_reimbursement);
+        String shownLines = texts(shown(detailLines, 0)) + texts(shown(detailLines, 1));
+        assertTrue(shownLines, shownLines.matches(".*86.4.*交通费.*打车.*120.*餐费.*招待.*"));
+        List<JsonObject> apps = server.table("applications");
+        assertEquals("86.4&120", apps.get(apps.size() - 1).getAsJsonObject("form").get("expenseAmount").getAsString());
+    }
+
+    /** The row at this position as the screen lays it out (null when the screen left it out). */
+    private static View shown(RecyclerView rv, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", holder);
+        return holder.itemView;
+    }
+
+    private void fillLine(Activity form, View line, String amount, String type, String detail) {
+        ((EditText) line.findViewById(R.id.ed_amount)).setText(amount);
+        pickFromPopup(form, line.findViewById(R.id.sv_type), type);
+        ((EditText) line.findViewById(R.id.ed_explain)).setText(detail);
     }
 
     /** A step: submitting shows the message, then the user fills that field. */
