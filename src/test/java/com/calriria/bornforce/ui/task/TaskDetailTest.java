@@ -159,9 +159,9 @@ public class TaskDetailTest extends TaskTestBase {
         ImageDetailActivity photo = next(ImageDetailActivity.class);
         assertEquals("1/1", text(photo, R.id.tv_pager));
 
-        rowWithText(detail.findViewById(R.id.rv_appendix), "回访须知.txt").performClick();
+        rowWithText(detail.findViewById(R.id.rv_appendix), "回访须知").performClick();
         AccessoryDetailActivity accessory = next(AccessoryDetailActivity.class);
-        assertEquals("回访须知.txt", text(accessory, R.id.tv_name));
+        assertEquals("回访须知", text(accessory, R.id.tv_name));
         bindDownloadService();
         try {
             click(accessory, R.id.tv_button);

@@ -1,5 +1,6 @@
 package com.calriria.bornforce.ui.mine.activity;
 
+import android.text.InputType;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
 
     @Override
     protected void initEventAndData() {
-
+        mPwdEt.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @OnClick(R.id.btn_submit)
