@@ -52,10 +52,13 @@ public class MineTest extends MineTestBase {
         task.put("approverId", 1);
         app().getAppComponent().getDataManager().addTask(task).blockingFirst();
 
-        tab(main, 0);
-        tab(main, 4);
-        waitFor(() -> text(main, R.id.tv_process_count).equals(String.valueOf(process + 1))
-                && text(main, R.id.tv_urgent_count).equals(String.valueOf(urgent + 1)));
+        // each visit asks again: the answer to an earlier visit may arrive after a later one
+        waitFor(() -> {
+            tab(main, 0);
+            tab(main, 4);
+            return text(main, R.id.tv_process_count).equals(String.valueOf(process + 1))
+                    && text(main, R.id.tv_urgent_count).equals(String.valueOf(urgent + 1));
+        });
     }
 
     @Test
