@@ -83,7 +83,7 @@ public class ApplicationFormsTest extends ApproveTestBase {
         assertEquals("86.4&120", apps.get(apps.size() - 1).getAsJsonObject("form").get("expenseAmount").getAsString());
     }
 
-    /** The row at this position as the screen lays it out (null when the screen left it out). */
+    /** The row at this position as the screen lays it out; fails when the screen left it out. */
     private static View shown(RecyclerView rv, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
