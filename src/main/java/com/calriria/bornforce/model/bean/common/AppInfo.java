@@ -1,5 +1,7 @@
 package com.calriria.bornforce.model.bean.common;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds app version and update data from the server. With Gson each field binds to the JSON key
  * spelled exactly like it, so renaming a field changes which key it reads.
@@ -19,6 +21,7 @@ public class AppInfo {
      * versionType
      */
 
+    @SerializedName(value = "apkUrl", alternate = {"apkURL"})
     private String apkURL;
     private String updateContent;
     private String userprotocol;
