@@ -1,5 +1,7 @@
 package com.calriria.bornforce.model.bean.work;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Storage positions and durations are held as Strings even where the sample sends numbers. Gson
  * stores the number's text.
@@ -41,6 +43,7 @@ public class DepositDetailBean {
      * number would fail.
      */
     private String storageLayer;
+    @SerializedName(value = "tombOwersName", alternate = {"tombOwnersName"})
     private String tombOwnersName;
 
     /**
