@@ -109,6 +109,7 @@ public class AddFollowOrderPresenter extends AddFollowOrderContract.Presenter {
                     }
                     mHandler.sendMessage(mHandler.obtainMessage(1));
                 }
+                Looper.myLooper().quit();
                 Looper.loop();
             }
         }).start();
@@ -140,7 +141,12 @@ public class AddFollowOrderPresenter extends AddFollowOrderContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-                System.out.println("aaa");
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.addFollowOrderResult(false, "上传失败");
+                    }
+                });
             }
 
             @Override
