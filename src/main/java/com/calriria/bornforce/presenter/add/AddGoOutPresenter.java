@@ -118,7 +118,13 @@ public class AddGoOutPresenter extends AddGoOutContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.showErrorMsg("上传失败");
+                        mView.stateMain();
+                    }
+                });
             }
 
             @Override
