@@ -120,7 +120,13 @@ public class AddPaymentPresenter extends AddPaymentContract.Presenter {
 
             @Override
             public void onFailure(String s) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.showErrorMsg("上传失败");
+                        mView.stateMain();
+                    }
+                });
             }
 
             @Override
