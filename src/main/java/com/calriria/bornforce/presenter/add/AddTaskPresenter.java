@@ -134,7 +134,12 @@ public class AddTaskPresenter extends AddTaskContract.Presenter {
 
             @Override
             public void onFailure(String s) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.addTaskResult(false, "上传失败");
+                    }
+                });
             }
 
             @Override
@@ -166,7 +171,12 @@ public class AddTaskPresenter extends AddTaskContract.Presenter {
 
                             @Override
                             public void onFailure(String s) {
-
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mView.addTaskResult(false, "上传失败");
+                                    }
+                                });
                             }
 
                             @Override
