@@ -83,6 +83,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
     public void getCompany(String name) {
         mDataManager.company(name)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SpecialObjectResp<RegisterResp>>(this, mDataManager) {
                     @Override
                     public void onSuccess( SpecialObjectResp<RegisterResp> resp) {
