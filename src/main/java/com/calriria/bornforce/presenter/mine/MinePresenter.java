@@ -85,12 +85,25 @@ public class MinePresenter extends MineContract.Presenter {
                         // An empty version from the server is treated as already up to date.
                         if (TextUtils.isEmpty(newVerion)) {
                             mView.showIsNewest(true, null);
-                        } else if (Double.valueOf(appVersion) < Double.valueOf(newVerion)) {
+                        } else if (compareVersion(appVersion, newVerion) < 0) {
                             mView.showIsNewest(false, mAppInfo.getApkURL());
                         } else {
                             mView.showIsNewest(true, null);
                         }
                     }
                 });
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long x = i < pa.length ? Long.parseLong(pa[i].trim()) : 0;
+            long y = i < pb.length ? Long.parseLong(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 }

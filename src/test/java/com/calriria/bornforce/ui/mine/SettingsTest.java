@@ -93,6 +93,14 @@ public class SettingsTest extends MineTestBase {
     }
 
     @Test
+    public void aThreePartVersionIsComparedPartByPart() {
+        MainActivity main = mineTab();
+        server.table("appInfo").get(0).addProperty("versionNumber", "1.0.1");
+        click(main, R.id.mine_version_ll);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void versionCheckDownloadsAndInstallsTheUpdate() throws Exception {
         MainActivity main = mineTab();
         click(main, R.id.mine_version_ll);
