@@ -66,6 +66,7 @@ public class TaskDetailFeedBackPresenter extends TaskDetailFeedBackContract.Pres
                     }
                     mHandler.sendMessage(mHandler.obtainMessage(1));
                 }
+                Looper.myLooper().quit();
                 Looper.loop();
             }
         }).start();
@@ -121,6 +122,13 @@ public class TaskDetailFeedBackPresenter extends TaskDetailFeedBackContract.Pres
             @Override
             public void onFailure(String errMsg) {
                 System.out.println("up-fail");
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.showErrorMsg("上传失败");
+                        mView.stateMain();
+                    }
+                });
             }
 
             @Override
