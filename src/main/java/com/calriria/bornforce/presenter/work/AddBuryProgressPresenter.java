@@ -144,6 +144,13 @@ public class AddBuryProgressPresenter extends AddBuryProgressContract.Presenter 
                     public void onFailure(String err) {
                         // 上传失败
                         System.out.println("up-fail");
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mView.showErrorMsg("上传失败");
+                                mView.stateMain();
+                            }
+                        });
                     }
                 })
                 .uploadItems(mNeedUpLoadImgs, "img");
@@ -173,7 +180,13 @@ public class AddBuryProgressPresenter extends AddBuryProgressContract.Presenter 
 
                     @Override
                     public void onFailure(String err) {
-
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mView.showErrorMsg("上传失败");
+                                mView.stateMain();
+                            }
+                        });
                     }
                 }).uploadItem(mReqBean.getVoiceFilePath(), "audio");
             }
