@@ -61,6 +61,7 @@ public class CustomerVisitRecordPresenter extends CustomerVisitRecordContract.Pr
                }
                mHandler.sendMessage(mHandler.obtainMessage(1));
             }
+            Looper.myLooper().quitSafely();
             Looper.loop();
          }
       }).start();
@@ -120,6 +121,13 @@ public class CustomerVisitRecordPresenter extends CustomerVisitRecordContract.Pr
                  public void onFailure(String message) {
                     // No submission happens after a failed upload.
                     System.out.println("up-fail");
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.showErrorMsg("上传失败");
+                            mView.stateMain();
+                        }
+                    });
                  }
               })
               .uploadItems(mNeedUpLoadImgs, "img");
