@@ -160,19 +160,21 @@ public class AddBusinessTravelActivity extends BaseActivity<AddBusinessTravelPre
                     public void run() {
                         try {
                             final File imageFile = futureTarget.get();
-                            String path = imageFile.getAbsolutePath();
-                            mSelectPhotos.add(path);
-                            // The adapter refresh has to run on the main thread.
+                            final String path = imageFile.getAbsolutePath();
+                            // The list change and the adapter refresh have to run on the main thread.
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mSelectPhotos.add(path);
                                     mMultiImageModifyAdapter.notifyDataSetChanged();
                                 }
                             });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         }
                     }
                 }).start();
