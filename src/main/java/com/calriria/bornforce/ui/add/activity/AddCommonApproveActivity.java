@@ -186,24 +186,26 @@ public class AddCommonApproveActivity extends BaseActivity<AddCommonApprovePrese
                     @Override
                     public void run() {
                         try {
-                            // If a download fails, the exception is only printed and that image is
-                            // left out of the list.
+                            // If a download fails, the exception is printed and reported and that
+                            // image is left out of the list.
                             File cacheFile = future.get();
-                            String path = cacheFile.getAbsolutePath();
-                            mSelectPhotos.add(path);
+                            final String path = cacheFile.getAbsolutePath();
                             // The adapter must be refreshed on the main thread.
                             Handler handler = new Handler(Looper.getMainLooper());
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mSelectPhotos.add(path);
                                     mMultiImageModifyAdapter.notifyDataSetChanged();
                                 }
                             });
 
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         }
                     }
                 }).start();
