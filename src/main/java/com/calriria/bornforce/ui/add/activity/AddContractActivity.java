@@ -162,22 +162,24 @@ public class AddContractActivity extends BaseActivity<AddContractPresenter> impl
                     public void run() {
                         try {
                             File file = (File) finalFuture.get();
-                            String absolutePath = file.getAbsolutePath();
+                            final String absolutePath = file.getAbsolutePath();
                             // Each path is added when its download finishes. A failed download is
-                            // only logged, and that picture is left out.
-                            mSelectPhotos.add(absolutePath);
+                            // logged and reported, and that picture is left out.
                             // 在主线程中刷新RecyclerView
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mSelectPhotos.add(absolutePath);
                                     mMultiImageModifyAdapter.notifyDataSetChanged();
                                 }
                             });
 
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         }
                     }
                 }).start();
