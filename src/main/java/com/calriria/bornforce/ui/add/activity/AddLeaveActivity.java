@@ -164,26 +164,28 @@ public class AddLeaveActivity extends BaseActivity<AddLeavePresenter> implements
                         .downloadOnly(500, 500);
 
                 // future.get() blocks until the download finishes, so it runs on its own thread. A
-                // failed download is only printed, and that picture is left out.
+                // failed download is printed and reported to the user, and that picture is left out.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             File file = future.get();
                             String path = file.getAbsolutePath();
-                            mSelectPhotos.add(path);
-                            // Views may only be touched on the main thread, so the adapter refresh
-                            // is posted to the main looper.
+                            // Views and the photo list may only be touched on the main thread, so
+                            // the add and the adapter refresh are posted to the main looper.
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mSelectPhotos.add(path);
                                     mMultiImageModifyAdapter.notifyDataSetChanged();
                                 }
                             });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         }
                     }
                 }).start();
