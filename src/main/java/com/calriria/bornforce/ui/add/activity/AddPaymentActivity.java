@@ -170,21 +170,23 @@ public class AddPaymentActivity extends BaseActivity<AddPaymentPresenter> implem
                     public void run() {
                         try {
                             File cacheFile = future.get();
-                            String absolutePath = cacheFile.getAbsolutePath();
-                            mSelectPhotos.add(absolutePath);
-                            // The adapter is only notified from the main thread.
+                            final String absolutePath = cacheFile.getAbsolutePath();
+                            // The list is only changed, and the adapter only notified, on the main thread.
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mSelectPhotos.add(absolutePath);
                                     mMultiImageModifyAdapter.notifyDataSetChanged();
                                 }
                             });
                         } catch (InterruptedException e) {
-                            // A failed or interrupted download is only logged. That photo is
-                            // simply missing from the form.
+                            // A failed or interrupted download is logged and reported. That photo
+                            // is simply missing from the form.
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         }
                     }
                 }).start();
