@@ -42,6 +42,7 @@ import com.calriria.bornforce.ui.common.adapter.MultiImageModifyAdapter2;
 import com.calriria.bornforce.ui.common.dialog.SinglePopPicker;
 import com.calriria.bornforce.ui.task.adapter.multipleItem.LastAddMultipleItem;
 import com.calriria.bornforce.view.SelectView;
+import com.star.tool.util.ToastUtils;
 import com.star.tool.widget.popup.util.InputMethodUtils;
 
 import java.io.File;
@@ -211,20 +212,22 @@ public class AddReimbursementActivity extends BaseActivity<AddReimbursementPrese
                     public void run() {
                         try {
                             File cacheFile = future.get();
-                            String path = cacheFile.getAbsolutePath();
-                            mSelectPhotos.add(path);
+                            final String path = cacheFile.getAbsolutePath();
                             // The adapter is notified on the main looper because views may only be
                             // touched on the UI thread.
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mSelectPhotos.add(path);
                                     mMultiImageModifyAdapter.notifyDataSetChanged();
                                 }
                             });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         }
                     }
                 }).start();
@@ -340,7 +343,12 @@ public class AddReimbursementActivity extends BaseActivity<AddReimbursementPrese
                 builderAmount.append(expenseAmount);
                 builderAmount.append("&");
                 // The total is the sum of all row amounts. For example, "12.5" and "30" give 42.5.
-                totalAmount += Float.valueOf(expenseAmount);
+                try {
+                    totalAmount += Float.valueOf(expenseAmount);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mContext, "请输入正确的报销金额", Toast.LENGTH_SHORT).show();
+                    return false;
+                }
             }
             String expenseType = reimbursementDetailBean.getExpenseType();
             if (TextUtils.isEmpty(expenseType)) {
@@ -358,6 +366,10 @@ public class AddReimbursementActivity extends BaseActivity<AddReimbursementPrese
                 builderExplain.append(expenseDetail);
                 builderExplain.append("&");
             }
+        }
+        if (reimbursementDetailBeanList.isEmpty()) {
+            Toast.makeText(mContext, "请添加报销明细", Toast.LENGTH_SHORT).show();
+            return false;
         }
         // Drops the trailing "&", so "12.5&30&" becomes "12.5&30". The type and detail strings are
         // joined the same way, so the nth part of each belongs to the same row.

@@ -83,6 +83,18 @@ public class ApplicationFormsTest extends ApproveTestBase {
         assertEquals("86.4&120", apps.get(apps.size() - 1).getAsJsonObject("form").get("expenseAmount").getAsString());
     }
 
+    @Test
+    public void reimbursementAsksForARightAmountAndForALine() throws Exception {
+        ApproveManageActivity centre = openCentre("13800000002", "sales123");
+        clickRow(centre.findViewById(R.id.rv_approve), "报销");
+        AddReimbursementActivity form = next(AddReimbursementActivity.class);
+        RecyclerView lines = form.findViewById(R.id.rv_reimbursement);
+        fillLine(form, shown(lines, 0), ".", "交通费", "打车");
+        submitExpecting(form, "请输入正确的报销金额");
+        click(shown(lines, 0), R.id.img_del);
+        submitExpecting(form, "请添加报销明细");
+    }
+
     /** The row at this position as the screen lays it out; fails when the screen left it out. */
     private static View shown(RecyclerView rv, int position) {
         shadowOf(Looper.getMainLooper()).idle();
