@@ -184,7 +184,7 @@ public class AddTaskActivity extends BaseActivity<AddTaskPresenter> implements A
                 // The rating is sent in its string form.
                 req.setAlertState(String.valueOf(mUrgentStateCrb.getRating()));
                 req.setEndTime(mTimePicker.getResult());
-                req.setAudioFileAddr(mRecordPlayerView.getAudioUri());
+                req.setAudioFileAddr(mRecordPlayerView.getVisibility() == View.VISIBLE ? mRecordPlayerView.getAudioUri() : null);
                 req.setCustomerId(String.valueOf(customerId));
                 req.setApproverId(mHandlerSv.getCode());
                 req.setGraveId(String.valueOf(mGraveId));
