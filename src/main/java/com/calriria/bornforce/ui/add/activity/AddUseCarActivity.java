@@ -200,19 +200,21 @@ public class AddUseCarActivity extends BaseActivity<AddUseCarPresenter> implemen
                     public void run() {
                         try {
                             File cacheFile = future.get();
-                            String path = cacheFile.getAbsolutePath();
-                            mSelectPhotos.add(path);
-                            // The adapter is notified from the main looper, not the worker thread.
+                            final String path = cacheFile.getAbsolutePath();
+                            // The path is added and the adapter notified on the main looper, not the worker thread.
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mSelectPhotos.add(path);
                                     mMultiImageModifyAdapter.notifyDataSetChanged();
                                 }
                             });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         }
                     }
                 }).start();
