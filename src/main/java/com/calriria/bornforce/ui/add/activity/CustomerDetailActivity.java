@@ -172,7 +172,7 @@ public class CustomerDetailActivity extends BaseActivity<CustomerDetailPresenter
 
     /**
      * Only types 1 and 2 change anything; other values leave the label and boxes as the layout has
-     * them. Boxes are only shown here, never hidden again.
+     * them. The boxes of the other type are hidden here.
      */
     private void showCusType() {
         if (mCusType == 1) {
@@ -182,12 +182,16 @@ public class CustomerDetailActivity extends BaseActivity<CustomerDetailPresenter
             ShapeUtils.setSolidStroke(mTvCustomerType, ConvertUtils.dp2px(4.0f),
                     ContextCompat.getColor(this, R.color.text_F7F9FC), ConvertUtils.dp2px(1), ContextCompat.getColor(this, R.color.split_line));
             mBoxCusLatent.setVisibility(View.VISIBLE);
+            mBoxCusDeal.setVisibility(View.GONE);
+            mBoxDepartInfo.setVisibility(View.GONE);
+            mBoxTemp.setVisibility(View.VISIBLE);
         } else if (mCusType == 2) {
             //成交客户
             mTvCustomerType.setText(getString(R.string.customer_type_deal));
             mTvCustomerType.setTextColor(ContextCompat.getColor(this, R.color.text_1B88EE));
             ShapeUtils.setSolidStroke(mTvCustomerType, ConvertUtils.dp2px(4.0f),
                     ContextCompat.getColor(this, R.color.text_0F1B88EE), ConvertUtils.dp2px(1), ContextCompat.getColor(this, R.color.text_87C5FF));
+            mBoxCusLatent.setVisibility(View.GONE);
             mBoxCusDeal.setVisibility(View.VISIBLE);
             mBoxDepartInfo.setVisibility(View.VISIBLE);
             mBoxTemp.setVisibility(View.GONE);
