@@ -158,7 +158,7 @@ public class AccessoryDetailActivity extends BaseActivity<AccessoryDetailPresent
         if(!TextUtils.isEmpty(downPath)){
             // The suffix keeps its dot and is lowercased. For example, file path ".../x.PDF" with
             // file name "report" gives "report.pdf".
-            String  postfix=downPath.substring(downPath.lastIndexOf("."));//获取后缀名
+            String  postfix=downPath.lastIndexOf(".")<0?"":downPath.substring(downPath.lastIndexOf("."));//获取后缀名
             outPutPath= FileWrapUtils.getPublicPath(null,accessoryBean.getFileName()+postfix.toLowerCase());
         }
         task = FileDownloader.getImpl().create(downPath);
@@ -189,6 +189,7 @@ public class AccessoryDetailActivity extends BaseActivity<AccessoryDetailPresent
             }
         }).onDenied(new Action() {
             @Override public void onAction(List<String> permissions) {
+                showProgress(0);
                 // Only a permanent denial offers a jump to this app's system settings page. A
                 // plain denial shows nothing.
                 if (AndPermission.hasAlwaysDeniedPermission(mContext, permissions)) {
@@ -234,6 +235,8 @@ public class AccessoryDetailActivity extends BaseActivity<AccessoryDetailPresent
 
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
+            showProgress(0);
+            Toast.makeText(AccessoryDetailActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
