@@ -227,4 +227,13 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     public void stateMain() {
         mProgressDialog.dismiss();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mAuthCodeDown != null) {
+            mAuthCodeDown.cancel();
+            mAuthCodeDown = null;
+        }
+        super.onDestroy();
+    }
 }
