@@ -101,6 +101,7 @@ public class NotificationActivity extends BaseListActivity<NotificationPresenter
         }
         if (mCurrentPage == 1) {
             mNotificationAdapter.getData().clear();
+            mNotificationAdapter.notifyDataSetChanged();
         }
         mNotificationAdapter.addData(notificationList);
 
