@@ -169,6 +169,9 @@ public class ScanQrActivity extends SimpleActivity implements QRCodeView.Delegat
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         mZXingView.onDestroy();
         super.onDestroy();
     }
@@ -201,13 +204,13 @@ public class ScanQrActivity extends SimpleActivity implements QRCodeView.Delegat
                     })
                     .show();
         } else {//扫码墓穴,继续查询墓穴信息
-            List<String> res = RegexUtils.getMatches("(^|&|\\\\?)+hid=+([^&]*)(&|$)", result);
+            List<String> res = RegexUtils.getMatches("(^|&|\\?)+hid=+([^&]*)(&|$)", result);
             if (res == null || res.size() == 0) {
                 mZXingView.startSpot();
                 return;
             }
 
-            String code = res.get(0).replace("hid=", "").replace("&", "");
+            String code = res.get(0).replace("hid=", "").replace("&", "").replace("?", "");
             mProgressDialog.show();
 
             //查询二维码是否存在

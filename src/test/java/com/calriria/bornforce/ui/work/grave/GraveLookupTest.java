@@ -56,6 +56,16 @@ public class GraveLookupTest extends GraveTestBase {
     }
 
     @Test
+    public void onlyTheHidParameterNamesTheGrave() throws Exception {
+        MainActivity main = launchWithCamera();
+        click(main, R.id.iv_scan);
+        ScanQrActivity scan = next(ScanQrActivity.class);
+        ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(qr("https://yongan.example/grave?shid=YA-G0003&hid=YA-G0002"));
+        GraveDetailActivity detail = next(GraveDetailActivity.class);
+        waitFor(() -> "FA0102".equals(text(detail, R.id.tv_graveNo)));
+    }
+
+    @Test
     public void scanForACustomerOpensTheVisitForm() throws Exception {
         launchWithCamera();
         ARouter.getInstance().build("/customer/detail").withInt("customerId", 2).navigation();
