@@ -76,9 +76,10 @@ public class DropDownFilterPop extends BaseFilterPop implements View.OnClickList
             bean.setValue(pair.getDataValue());
             mFilterList.add(bean);
         }
-        // Requires at least one pair; with an empty list get(defaultCheck) throws
-        // IndexOutOfBoundsException.
-        mFilterList.get(defaultCheck).setCheck(true);
+        // With an empty list nothing is checked.
+        if (!mFilterList.isEmpty()) {
+            mFilterList.get(defaultCheck).setCheck(true);
+        }
         // The adapter holds these same FilterBean objects, so in-place check changes only need
         // notifyDataSetChanged.
         mFilterAdapter.replaceData(mFilterList);
@@ -134,7 +135,9 @@ public class DropDownFilterPop extends BaseFilterPop implements View.OnClickList
         //为了重置数据
         clearFilter(mFilterList, mFilterAdapter);
         // After clearing, only the confirmed index is checked again.
-        mFilterList.get(defaultCheck).setCheck(true);
+        if (!mFilterList.isEmpty()) {
+            mFilterList.get(defaultCheck).setCheck(true);
+        }
         mFilterAdapter.notifyDataSetChanged();
     }
 
