@@ -272,6 +272,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         mLineCompanyName.setBackgroundColor(unFocusColor);
         mLineCompany.setBackgroundColor(focusColor);
         if (!s.toString().equals("")) {
+            companyId = -1;
+            mCompanyNameCet.setResult("");
             if (s.toString().length() > 1) {
                 mLlCompany.setVisibility(View.VISIBLE);
                 mLineCompanyName.setVisibility(View.VISIBLE);
@@ -394,5 +396,13 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
     @Override
     public void stateMain() {
         mProgressDialog.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mAuthCodeDown != null) {
+            mAuthCodeDown.cancel();
+        }
+        super.onDestroyView();
     }
 }
