@@ -178,6 +178,7 @@ public class UpdateApkFuc {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             uri = Uri.fromFile(appFile);
         } else {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             uri = FileProvider.getUriForFile(mContext, "com.calriria.bornforce.provider", appFile);
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -233,6 +234,7 @@ public class UpdateApkFuc {
                             @Override
                             public void onFail(Exception e) {
                                 Toast.makeText(mContext, "安装失败:" + e.toString(), Toast.LENGTH_SHORT).show();
+                                mProgressDialog.dismiss();
                             }
                         });
 
@@ -245,7 +247,8 @@ public class UpdateApkFuc {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-
+                        mProgressDialog.dismiss();
+                        Toast.makeText(mContext, "下载失败:" + e.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
