@@ -102,6 +102,7 @@ public class MyTaskListFragment extends BaseListFragment<MyTaskListPresenter> im
         }
         if (mCurrentPage == 1) {
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
         }
         mAdapter.addData(tasks);
         // Exactly 10 items means more may follow; fewer ends load-more. For example, 25 tasks
