@@ -162,7 +162,7 @@ public class AddBuryProgressActivity extends BaseActivity<AddBuryProgressPresent
                     AddBuryProgressReq req = new AddBuryProgressReq();
                     req.setGraveId(graveId);
                     req.setIntroduce(introduce);
-                    req.setVoiceFilePath(mRecordPlayerView.getAudioUri());
+                    req.setVoiceFilePath(mRecordPlayerView.getVisibility() == View.VISIBLE ? mRecordPlayerView.getAudioUri() : null);
                     req.setImageAddr(mSelectPhotos);
                     mPresenter.addBuryProgress(req);
                 }
