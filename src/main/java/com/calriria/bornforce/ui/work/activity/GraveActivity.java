@@ -164,10 +164,13 @@ public class GraveActivity extends BaseActivity<GravePresenter> implements Grave
             // back one to stay on the same park.
             titleList.remove(0);
 
+            int pos = getSingleCheckPos(stateList);
+            String status = pos == -1 ? null : states.get(pos).getDataCode();
             for (int i = 0; i < parks.size(); i++) {
                 GraveListFragment f = (GraveListFragment) ARouter.getInstance().build("/grave/graveList").
                         withInt("parkId", parks.get(i).getParkId()).
                         navigation();
+                f.setStatus(status);
                 fragmentList.add(f);
             }
 
