@@ -104,7 +104,9 @@ public class GraveRemindActivity extends BaseListActivity<GraveRemindPresenter>
                 break;
             case R.id.img_customer_tel:
                 // Uses the number from the most recent result.
-                systemTel(mobile);
+                if (mobile != null) {
+                    systemTel(mobile);
+                }
                 break;
         }
     }
