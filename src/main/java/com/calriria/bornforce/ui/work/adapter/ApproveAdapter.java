@@ -141,8 +141,7 @@ public class ApproveAdapter extends BaseQuickAdapter<ApproveListBean, BaseViewHo
                 helper.setVisible(R.id.img_approve_ing, false);
 
                 // For a revoked item the result badge depends on where the list is shown: sources
-                // 1 and 4 show the revoke icon, source 3 hides it, other sources leave it as it
-                // was.
+                // 1 and 4 show the revoke icon, source 3 and other sources hide it.
                 if (source == 1) {
                     helper.setVisible(R.id.img_approve_res, true);
                     helper.setImageResource(R.id.img_approve_res, R.mipmap.ic_approve_revoke);
@@ -151,6 +150,8 @@ public class ApproveAdapter extends BaseQuickAdapter<ApproveListBean, BaseViewHo
                 } else if (source == 4) {
                     helper.setVisible(R.id.img_approve_res, true);
                     helper.setImageResource(R.id.img_approve_res, R.mipmap.ic_approve_revoke);
+                } else {
+                    helper.setVisible(R.id.img_approve_res, false);
                 }
                 break;
         }
