@@ -1,6 +1,7 @@
 package com.calriria.bornforce.ui.work.adapter;
 
 import android.support.v4.content.ContextCompat;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +30,7 @@ public class CustomerPoolListAdapter extends BaseQuickAdapter<CustomerPoolBean, 
         String[] s = item.getCreateTime().split(" ");
         helper.setText(R.id.tv_createTime, s.length > 0 ? s[0] : "");
         tv_entryMode = helper.getView(R.id.tv_entryMode);
-        // Entry modes other than 1, 2 and 3 leave the tag view untouched.
+        // Entry modes other than 1, 2 and 3 hide the tag view.
         switch (item.getEntryMode()) {
             case 1: // 系统导入
                 showEntryUI("系统导入", R.color.text_D70000, R.color.text_FFF5F6);
@@ -40,10 +41,14 @@ public class CustomerPoolListAdapter extends BaseQuickAdapter<CustomerPoolBean, 
             case 3: // 销售释放
                 showEntryUI("销售释放", R.color.text_EB7500, R.color.text_FFF7F0);
                 break;
+            default:
+                tv_entryMode.setVisibility(View.GONE);
+                break;
         }
     }
 
     private void showEntryUI(String text, int colorID, int bgColorID) {
+        tv_entryMode.setVisibility(View.VISIBLE);
         tv_entryMode.setText(text);
         tv_entryMode.setTextColor(ContextCompat.getColor(mContext, colorID));
         ShapeUtils.setSolid(tv_entryMode, new float[]{
