@@ -77,8 +77,10 @@ public class DepartInfoAdapter extends BaseQuickAdapter<DepartInfoBean, BaseView
 
                 // Copied to a local so that each click handler keeps its own URL, independent of
                 // later changes to imgs.
-                String url = imgs[i];
-                ImageLoader.getInstance().showWithContentDefault(mContext, imgs[i], img);
+                String url = (imgs != null && i < imgs.length) ? imgs[i] : null;
+                if (url != null) {
+                    ImageLoader.getInstance().showWithContentDefault(mContext, url, img);
+                }
                 dynamicBox.addView(img);
 
                 // 图片点击
