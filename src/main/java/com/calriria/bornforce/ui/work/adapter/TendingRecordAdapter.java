@@ -54,6 +54,8 @@ public class TendingRecordAdapter extends BaseQuickAdapter<TendingRecordBean.Mai
             // Tapping an image opens ImageDetailActivity with this row's images.
             NineGridViewClickAdapter nineGridViewClickAdapter = new NineGridViewClickAdapter(mContext, imageInfos, ImageDetailActivity.class);
             nineGridView.setAdapter(nineGridViewClickAdapter);
+        } else {
+            nineGridView.setAdapter(new NineGridViewClickAdapter(mContext, new ArrayList<ImageInfo>(), ImageDetailActivity.class));
         }
         //关联任务
         helper.addOnClickListener(R.id.tv_relation_task);
