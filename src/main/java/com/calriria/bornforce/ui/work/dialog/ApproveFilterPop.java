@@ -114,7 +114,8 @@ public class ApproveFilterPop extends BaseFilterPop implements View.OnClickListe
 
     /**
      * Rebuilds both lists from the pairs, which drops any unconfirmed taps, then checks the item
-     * at each default index. An index past the end of either list throws.
+     * at each default index. An empty list is left unchecked; an index past the end of a non-empty
+     * list throws.
      */
     private void initData() {
         mStateFilterList.clear();
@@ -125,7 +126,9 @@ public class ApproveFilterPop extends BaseFilterPop implements View.OnClickListe
             filterBean.setValue(pair.getDataValue());
             mStateFilterList.add(filterBean);
         }
-        mStateFilterList.get(stateDefaultCheck).setCheck(true);
+        if (!mStateFilterList.isEmpty()) {
+            mStateFilterList.get(stateDefaultCheck).setCheck(true);
+        }
         mStateFilterAdapter.replaceData(mStateFilterList);
 
         for (CodeValuePair pair : mTypePairs) {
@@ -134,7 +137,9 @@ public class ApproveFilterPop extends BaseFilterPop implements View.OnClickListe
             filterBean.setValue(pair.getDataValue());
             mTypeFilterList.add(filterBean);
         }
-        mTypeFilterList.get(typeDefaultCheck).setCheck(true);
+        if (!mTypeFilterList.isEmpty()) {
+            mTypeFilterList.get(typeDefaultCheck).setCheck(true);
+        }
         mTypeFilterAdapter.replaceData(mTypeFilterList);
     }
 
