@@ -162,8 +162,12 @@ public class CustomerManagerType1Fragment extends BaseListFragment<CustomerManag
 
     private void updateSuspensionBar() {
         //当前要显示的头部栏对应的数据
-        CusManageType1MultipleItem multipleItem = list.get(mCurrentPosition);
-        // Types 1 and 3 set the label. A type 2 row leaves the current text.
+        int headerPosition = mCurrentPosition;
+        while (headerPosition > 0 && list.get(headerPosition).getItemType() == 2) {
+            headerPosition--;
+        }
+        CusManageType1MultipleItem multipleItem = list.get(headerPosition);
+        // The nearest header at or above the first visible item (type 1 or 3) sets the label.
         switch (multipleItem.getItemType()){
             case 1:
                 mSuspensionTv.setText("本周");
