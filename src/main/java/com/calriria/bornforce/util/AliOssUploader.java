@@ -74,8 +74,7 @@ public class AliOssUploader {
         putObjectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                int proress = (int) (totalSize/100);
-                mOnUploadListener.onProgress(proress, 0);
+                mOnUploadListener.onProgress((int) currentSize, (int) totalSize);
             }
 
 
@@ -129,6 +128,7 @@ public class AliOssUploader {
                     uploadItems(mediaPaths, mediaType);
                 }else {
                     mOnUploadListener.onFailure("");
+                    mRemoteUrls.clear();
                     mErrorCount = 0;
                 }
 
