@@ -30,7 +30,7 @@ public class ImageCompress {
         if (bitmap.getRowBytes() * bitmap.getHeight() < 4096000){
             try {
                 return new File(new URI(uri.toString())).getAbsolutePath();
-            } catch (URISyntaxException e) {
+            } catch (URISyntaxException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
@@ -62,6 +62,7 @@ public class ImageCompress {
             byteArrayOutputStream.writeTo(dos);
         }catch (IOException e){
             e.printStackTrace();
+            return null;
         }finally {
             try {
                 dos.close();
