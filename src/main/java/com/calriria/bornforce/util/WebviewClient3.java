@@ -45,7 +45,7 @@ public class WebviewClient3 extends WebViewClient {
                 || error.getPrimaryError() == SslError.SSL_EXPIRED) {
             Log.i(TAG, "onReceivedSslError: " + error.getPrimaryError());
         }
-        test12306(handler, view.getUrl());
+        test12306(handler, error.getUrl());
 
     }
 
@@ -78,7 +78,7 @@ public class WebviewClient3 extends WebViewClient {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("12306 error", e.getMessage());
+                Log.e("12306 error", String.valueOf(e.getMessage()));
                 handler.cancel();
             }
 
