@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -427,7 +428,7 @@ public class DateTimeWheel extends FrameLayout {
                         wheelView.setPadding(0, 0, SizeUtils.dp2px(80), 0);
                         break;
                 }
-                // falls through
+                break;
             case TYPE_YYYYMM_DD:
                 switch (wheelView.getId()) {
                     case R.id.wv_yyyymm:
@@ -506,6 +507,8 @@ public class DateTimeWheel extends FrameLayout {
             for (int i = 0; i < mMonthList.size(); i++) {
                 if (mMonthList.get(i).equals(year + "-" + month)) {
                     mYyyyMmWheel.setCurrentItem(i);
+                    int maxDay = new GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+                    mDayWheel.setAdapter(new NumericWheelAdapter(1, maxDay));
                     break;
                 }
             }
