@@ -201,8 +201,8 @@ public class GraveMapView extends View {
             float graveTop = y;
             float graveBottom;
 
-            graveTop += (mVerticalSpace * mZoom) * mSelectGraveSeatBean.getRow() + mGraveHeight * mZoom * mSelectGraveSeatBean.getRow();
-            graveBottom = top + mGraveHeight * mZoom;
+            graveTop += (mVerticalSpace * mZoom) * (mSelectGraveSeatBean.getRow() - 1) + mGraveHeight * mZoom * (mSelectGraveSeatBean.getRow() - 1);
+            graveBottom = graveTop + mGraveHeight * mZoom;
             if (graveBottom < 0 || graveTop > getHeight()) {
 
                 Point startPoint = new Point();
@@ -670,11 +670,11 @@ public class GraveMapView extends View {
 
                     // 如果是第一次缩放
                     if(mFirstScale){
-                        // The pivot is taken from the detector's current span at the first onScale
+                        // The pivot is taken from the detector's focus point at the first onScale
                         // of a gesture. It is kept for the rest of the pinch and for later
                         // auto-zoom animations, and onScaleEnd re-arms this step.
-                        mScaleCenterX = detector.getCurrentSpanX();
-                        mScaleCenterY = detector.getCurrentSpanY();
+                        mScaleCenterX = detector.getFocusX();
+                        mScaleCenterY = detector.getFocusY();
                         mFirstScale = false;
                     }
 
