@@ -223,6 +223,7 @@ public class NewItemDialog extends Dialog {
 
     // 弹出时初始化列表
     private void showAnimation() {
+        mViewRoot.setAlpha(1f);
         init();
     }
 
