@@ -24,6 +24,7 @@ import com.star.tool.util.TimeUtils;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 录音播放视图
@@ -63,6 +64,7 @@ public class RecordPlayerView extends RelativeLayout {
 
     public RecordPlayerView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mSdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         LayoutInflater.from(context).inflate(R.layout.view_record_player, this);
         mContentLayout = (LinearLayout) findViewById(R.id.ll_content);
@@ -129,6 +131,7 @@ public class RecordPlayerView extends RelativeLayout {
                 mMediaPlayer.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             setupVisualizer();
@@ -186,6 +189,11 @@ public class RecordPlayerView extends RelativeLayout {
      * After release, the player field is null and the capture callback below stops touching it.
      */
     public void release() {
+        if (mVisualizer != null) {
+            mVisualizer.setEnabled(false);
+            mVisualizer.release();
+            mVisualizer = null;
+        }
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
