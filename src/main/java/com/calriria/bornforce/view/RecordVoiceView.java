@@ -133,8 +133,18 @@ public class RecordVoiceView extends FrameLayout {
                             .ofInt(RecordVoiceView.this, "height", mStartHeight, mEndHeight);
                         mOpenAnimator.setDuration(300);
                         mOpenAnimator.addListener(new AnimatorListenerAdapter() {
+                            private boolean mCanceled;
+
+                            @Override public void onAnimationCancel(Animator animation) {
+                                super.onAnimationCancel(animation);
+                                mCanceled = true;
+                            }
+
                             @Override public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
+                                if (mCanceled || mMediaRecorder == null) {
+                                    return;
+                                }
 
                                 //开始录音，开始计时
                                 startRecord();
@@ -283,6 +293,8 @@ public class RecordVoiceView extends FrameLayout {
             mMediaRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
