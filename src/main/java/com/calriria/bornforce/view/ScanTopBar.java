@@ -107,7 +107,7 @@ public class ScanTopBar extends RelativeLayout {
         ColorStateList textColor = typedArray.getColorStateList(R.styleable.ScanTopBar_button_text_color);
         String titleText = typedArray.getString(R.styleable.ScanTopBar_title_text);
         int titleTextSize = typedArray.getInteger(R.styleable.ScanTopBar_title_text_size, 0);
-        int titleTextColor = typedArray.getColor(R.styleable.ScanTopBar_title_text_color, 0x38AD5A);
+        int titleTextColor = typedArray.getColor(R.styleable.ScanTopBar_title_text_color, 0xFF38AD5A);
 
         // All values are read before this point, because the TypedArray must not be used after
         // recycle.
@@ -125,7 +125,7 @@ public class ScanTopBar extends RelativeLayout {
             leftButton.setCompoundDrawablePadding(10);
             leftButton.setText(leftText);
             leftButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, buttontextSize);
-            leftButton.setTextColor(textColor);
+            if (textColor != null) leftButton.setTextColor(textColor);
         } else if (leftButtonImg != 0) {
             Drawable drawable = getResources().getDrawable(leftButtonImg);
             drawable.setBounds(0, 0, dp2Px(context,28), dp2Px(context,28));
@@ -147,7 +147,7 @@ public class ScanTopBar extends RelativeLayout {
         } else if (rightText != null && !"".equals(rightText)) {
             rightButton.setText(rightText);
             rightButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, buttontextSize);
-            rightButton.setTextColor(textColor);
+            if (textColor != null) rightButton.setTextColor(textColor);
         } else {
             rightButton.setVisibility(View.GONE);
         }
