@@ -69,7 +69,7 @@ public class VisualizerView extends View {
             mPoints[i * 4 + 2] = startX;
             mPoints[i * 4 + 3] = (rectHeight - mBytes[i]);
         }
-        canvas.drawLines(mPoints, mForePaint);
+        canvas.drawLines(mPoints, 0, mSpectrumNum * 4, mForePaint);
     }
 
     public void updateVisualizer(byte[] ftt) {
