@@ -337,7 +337,7 @@ public abstract class BasePopupWindow {
         mMaskView.clearAnimation();
         mDecorView.bringToFront();
         mDecorView.requestLayout();
-        if (!mShowing && mAdjustInputMethod) {
+        if (!mShowing && mAdjustInputMethod && mOldSoftInputMode == -1) {
             Window window = activity.getWindow();
             mOldSoftInputMode = window.getAttributes().softInputMode;
             window.setSoftInputMode((mOldSoftInputMode & ~WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
