@@ -120,7 +120,13 @@ public class AddBusinessTravelPresenter extends AddBusinessTravelContract.Presen
 
             @Override
             public void onFailure(String errosInfo) {
-                //失败了怎么处理
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.showErrorMsg("上传失败");
+                        mView.stateMain();
+                    }
+                });
             }
         }).uploadItems(mNeedUpLoadImgs, "img");
     }

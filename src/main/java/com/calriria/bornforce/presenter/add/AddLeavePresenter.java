@@ -115,7 +115,13 @@ public class AddLeavePresenter extends AddLeaveContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.showErrorMsg("上传失败");
+                        mView.stateMain();
+                    }
+                });
             }
 
             @Override

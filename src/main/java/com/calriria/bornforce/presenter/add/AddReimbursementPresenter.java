@@ -122,7 +122,13 @@ public class AddReimbursementPresenter extends AddReimbursementContract.Presente
 
             @Override
             public void onFailure(String s) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.showErrorMsg("上传失败");
+                        mView.stateMain();
+                    }
+                });
             }
 
             @Override

@@ -124,7 +124,13 @@ public class AddUseCarPresenter extends AddUseCarContract.Presenter {
 
                     @Override
                     public void onFailure(String error) {
-
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mView.showErrorMsg("上传失败");
+                                mView.stateMain();
+                            }
+                        });
                     }
                 })
                 .uploadItems(mNeedUpLoadImgs, "img");
