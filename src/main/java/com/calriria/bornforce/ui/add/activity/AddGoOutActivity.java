@@ -144,23 +144,26 @@ public class AddGoOutActivity extends BaseActivity<AddGoOutPresenter>  implement
                     public void run() {
                         try {
                             File file = future.get();
-                            String path = file.getAbsolutePath();
+                            final String path = file.getAbsolutePath();
                             // Paths are added as each download finishes, so their order can differ
-                            // from pictureAddress. A failed download is logged and left out.
-                            mSelectPhotos.add(path);
-                            // The adapter may only be notified on the main thread, so the refresh
-                            // is posted to the main looper.
+                            // from pictureAddress. A failed download is logged, reported and left
+                            // out.
+                            // The list and the adapter may only be touched on the main thread, so
+                            // the add and the refresh are posted to the main looper.
                             Handler mHandler = new Handler(Looper.getMainLooper());
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mSelectPhotos.add(path);
                                     mMultiImageModifyAdapter.notifyDataSetChanged();
                                 }
                             });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("图片加载失败");
                         }
                     }
                 }).start();
