@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds app version and update data from the server. With Gson each field binds to the JSON key
- * spelled exactly like it, so renaming a field changes which key it reads.
+ * spelled exactly like it, or to the keys its @SerializedName gives, so renaming a field without
+ * one changes which key it reads.
  */
 public class AppInfo {
 
