@@ -161,7 +161,8 @@ public class AddBusinessTravelActivity extends BaseActivity<AddBusinessTravelPre
                         try {
                             final File imageFile = futureTarget.get();
                             final String path = imageFile.getAbsolutePath();
-                            // The list change and the adapter refresh have to run on the main thread.
+                            // The list change and the adapter refresh have to run on the main
+                            // thread.
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {

@@ -164,7 +164,8 @@ public class AddLeaveActivity extends BaseActivity<AddLeavePresenter> implements
                         .downloadOnly(500, 500);
 
                 // future.get() blocks until the download finishes, so it runs on its own thread. A
-                // failed download is printed and reported to the user, and that picture is left out.
+                // failed download is printed and reported to the user, and that picture is left
+                // out.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {

@@ -171,7 +171,8 @@ public class AddPaymentActivity extends BaseActivity<AddPaymentPresenter> implem
                         try {
                             File cacheFile = future.get();
                             final String absolutePath = cacheFile.getAbsolutePath();
-                            // The list is only changed, and the adapter only notified, on the main thread.
+                            // The list is only changed, and the adapter only notified, on the main
+                            // thread.
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {

@@ -201,7 +201,8 @@ public class AddUseCarActivity extends BaseActivity<AddUseCarPresenter> implemen
                         try {
                             File cacheFile = future.get();
                             final String path = cacheFile.getAbsolutePath();
-                            // The path is added and the adapter notified on the main looper, not the worker thread.
+                            // The path is added and the adapter notified on the main looper, not the worker
+                            // thread.
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {

@@ -63,9 +63,7 @@ public class ApplicationFormsTest extends ApproveTestBase {
 
     @Test
     public void reimbursementWithTwoLinesStoresAndShowsEveryLine() throws Exception {
-        ApproveManageActivity centre = openCentre("13800000002", "sales123");
-        clickRow(centre.findViewById(R.id.rv_approve), "报销");
-        AddReimbursementActivity form = next(AddReimbursementActivity.class);
+        AddReimbursementActivity form = openReimbursement();
         RecyclerView lines = form.findViewById(R.id.rv_reimbursement);
         fillLine(form, shown(lines, 0), "86.4", "交通费", "打车");
         click(shown(lines, 1), R.id.tv_add);
@@ -85,14 +83,18 @@ public class ApplicationFormsTest extends ApproveTestBase {
 
     @Test
     public void reimbursementAsksForARightAmountAndForALine() throws Exception {
-        ApproveManageActivity centre = openCentre("13800000002", "sales123");
-        clickRow(centre.findViewById(R.id.rv_approve), "报销");
-        AddReimbursementActivity form = next(AddReimbursementActivity.class);
+        AddReimbursementActivity form = openReimbursement();
         RecyclerView lines = form.findViewById(R.id.rv_reimbursement);
         fillLine(form, shown(lines, 0), ".", "交通费", "打车");
         submitExpecting(form, "请输入正确的报销金额");
         click(shown(lines, 0), R.id.img_del);
         submitExpecting(form, "请添加报销明细");
+    }
+
+    private AddReimbursementActivity openReimbursement() {
+        ApproveManageActivity centre = openCentre("13800000002", "sales123");
+        clickRow(centre.findViewById(R.id.rv_approve), "报销");
+        return next(AddReimbursementActivity.class);
     }
 
     /** The row at this position as the screen lays it out; fails when the screen left it out. */
