@@ -1,6 +1,7 @@
 package com.calriria.bornforce.base;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -74,7 +75,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
      * One Toast is kept per activity, so repeated messages replace its text instead of creating a
      * new toast each time.
      */
-    private void show(Context cxt, String str) {
+    private void show(final Context cxt, final String str) {
         try {
             if (toast != null) {
                 toast.setText(str);
@@ -83,9 +84,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
             }
             toast.show();
         } catch (Exception localException) {
-            Looper.prepare();
-            Toast.makeText(cxt, str, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Off the main thread no toast can be made, so it is made and shown on the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(cxt, str, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

@@ -2,6 +2,7 @@ package com.calriria.bornforce.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -78,7 +79,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends SimpleFragme
      * One Toast is kept per fragment, so repeated messages replace its text instead of creating a
      * new toast each time.
      */
-    private void show(Context cxt, String str) {
+    private void show(final Context cxt, final String str) {
         try {
             if (toast != null) {
                 toast.setText(str);
@@ -87,9 +88,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends SimpleFragme
             }
             toast.show();
         } catch (Exception localException) {
-            Looper.prepare();
-            Toast.makeText(cxt, str, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Off the main thread no toast can be made, so it is made and shown on the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(cxt, str, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

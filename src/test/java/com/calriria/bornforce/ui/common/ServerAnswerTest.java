@@ -1,7 +1,11 @@
 package com.calriria.bornforce.ui.common;
 
+import com.calriria.bornforce.base.BaseView;
+import com.calriria.bornforce.ui.common.activity.ForgetPasswordActivity;
+import com.calriria.bornforce.ui.common.activity.LoginRegisterActivity;
 import com.calriria.bornforce.ui.common.activity.MainActivity;
 import com.calriria.bornforce.ui.common.activity.SplashActivity;
+import com.calriria.bornforce.ui.common.fragment.LoginFragment;
 
 import org.junit.Test;
 
@@ -55,5 +59,19 @@ public class ServerAnswerTest extends AccountTestBase {
         assertFalse(prefs().isAutoLogin());
         assertEquals("", prefs().getLoginName());
         assertEquals("", prefs().getToken());
+    }
+
+    @Test
+    public void anErrorShownOffTheMainThreadLeavesThatThreadFree() throws InterruptedException {
+        LoginRegisterActivity login = start(LoginRegisterActivity.class);
+        ForgetPasswordActivity forget = start(ForgetPasswordActivity.class);
+        for (BaseView view : new BaseView[]{fragment(login, LoginFragment.class), forget}) {
+            Thread worker = new Thread(() -> view.showErrorMsg("网络不给力 " + view));
+            worker.setDaemon(true);
+            worker.start();
+            worker.join(5000);
+            assertFalse(worker.isAlive());
+            waitForToast("网络不给力 " + view);
+        }
     }
 }
