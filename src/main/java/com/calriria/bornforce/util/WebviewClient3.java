@@ -2,11 +2,14 @@ package com.calriria.bornforce.util;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.util.Log;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
+import com.calriria.bornforce.R;
 import com.just.agentweb.WebViewClient;
 import com.calriria.bornforce.di.module.OkhttpManager;
 
@@ -30,10 +33,27 @@ public class WebviewClient3 extends WebViewClient {
     private static final String TAG = "WebviewClient3";
     private Context context;
     AssetManager assetManager;
+    private volatile String mPageUrl;
 
     public WebviewClient3(Context context) {
         this.context = context;
         assetManager = this.context.getResources().getAssets();
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        mPageUrl = url;
+        super.onPageStarted(view, url, favicon);
+    }
+
+    /**
+     * 当前网页是否来自本应用的服务器（协议、主机、端口相同）。网页调用的接口不在主线程，所以读记下的地址
+     */
+    public boolean isServerPage() {
+        Uri page = Uri.parse(String.valueOf(mPageUrl));
+        Uri server = Uri.parse(context.getString(R.string.server_url));
+        return server.getScheme().equals(page.getScheme()) && server.getHost().equals(page.getHost())
+                && server.getPort() == page.getPort();
     }
 
     @Override

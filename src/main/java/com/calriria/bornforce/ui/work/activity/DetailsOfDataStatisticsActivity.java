@@ -31,6 +31,7 @@ public class DetailsOfDataStatisticsActivity extends BaseActivity<DetailsOfDataS
     @BindView(R.id.layout_content)
     LinearLayout mContentLayout;
     AgentWeb mAgentWeb;
+    WebviewClient3 mWebviewClient;
 
     @Override
     protected int getLayout() {
@@ -55,11 +56,12 @@ public class DetailsOfDataStatisticsActivity extends BaseActivity<DetailsOfDataS
     public void showDataStatisticsResult(DetailsOfDataStatisticsBean data) {
 
         if (mAgentWeb == null) {
+            mWebviewClient = new WebviewClient3(this);
             mAgentWeb = AgentWeb.with(this)//传入 Activity or Fragment
                     .setAgentWebParent(mContentLayout, 1, new LinearLayout.LayoutParams(-1, -1))
                     //传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
                     .useDefaultIndicator()// 使用默认进度条
-                    .setWebViewClient(new WebviewClient3(this))
+                    .setWebViewClient(mWebviewClient)
                     .setMainFrameErrorView(R.layout.agentweb_error_page, -1)//错误提示页面
                     .createAgentWeb()
                     .ready().go(data.getUrl());
@@ -82,10 +84,10 @@ public class DetailsOfDataStatisticsActivity extends BaseActivity<DetailsOfDataS
     };
 
     /**
-     * 供内嵌网页调用，获取令牌
+     * 供内嵌网页调用，获取令牌（只给本应用服务器的网页）
      */
     @JavascriptInterface
     public String getToken() {
-        return mPresenter.getDataManager().getRefreshToken();
+        return mWebviewClient.isServerPage() ? mPresenter.getDataManager().getRefreshToken() : null;
     }
 }

@@ -30,6 +30,7 @@ public class GraveStoneDetailActivity extends BaseActivity<GraveStoneDetailPrese
     @BindView(R.id.layout_content)
     LinearLayout mContentLayout;
     AgentWeb mAgentWeb;
+    WebviewClient3 mWebviewClient;
 
 
     @Override
@@ -47,10 +48,11 @@ public class GraveStoneDetailActivity extends BaseActivity<GraveStoneDetailPrese
     protected void initEventAndData() {
         ARouter.getInstance().inject(this);
         if (mAgentWeb == null) {
+            mWebviewClient = new WebviewClient3(this);
             mAgentWeb = AgentWeb.with(this)
                     .setAgentWebParent(mContentLayout, 1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
-                    .setWebViewClient(new WebviewClient3(this))
+                    .setWebViewClient(mWebviewClient)
                     .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                     .createAgentWeb()
                     .ready()
@@ -66,7 +68,8 @@ public class GraveStoneDetailActivity extends BaseActivity<GraveStoneDetailPrese
 
     @JavascriptInterface
     public String getToken() {
-        String token = mPresenter.getDataManager().getRefreshToken();
+        // Only a page of the app's server gets the token.
+        String token = mWebviewClient.isServerPage() ? mPresenter.getDataManager().getRefreshToken() : null;
         return token;
     }
 

@@ -17,6 +17,7 @@ import com.calriria.bornforce.ui.work.activity.GroveStoneActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,11 @@ public class InscriptionDepositTest extends GraveTestBase {
         assertEquals(BASE + "/pages/inscription.html?id=1", shadowOf(web).getLastLoadedUrl());
         Object control = shadowOf(web).getJavascriptInterface("control");
         assertSame(page, control);
+        // the web view reports each page it starts; only a page of the app's server gets the token
+        shadowOf(web).getWebViewClient().onPageStarted(web, BASE + "/pages/inscription.html?id=1", null);
         assertEquals(app().getAppComponent().getDataManager().getRefreshToken(), page.getToken());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://example.org/pages/inscription.html", null);
+        assertNull(page.getToken());
         page.pushClientDetail(2);
         next(CustomerDetailActivity.class);
     }
@@ -89,5 +94,9 @@ public class InscriptionDepositTest extends GraveTestBase {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(BASE + "/pages/statistics.html?token="));
         assertTrue(url.endsWith(app().getAppComponent().getDataManager().getToken()));
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        assertEquals(app().getAppComponent().getDataManager().getRefreshToken(), stats.getToken());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://127.0.0.1:1/pages/statistics.html", null);
+        assertNull(stats.getToken());
     }
 }
