@@ -1,5 +1,6 @@
 package com.calriria.bornforce.ui.common.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calriria.bornforce.R;
 import com.calriria.bornforce.base.BaseActivity;
 import com.calriria.bornforce.base.contract.common.SelectGroupContract;
+import com.calriria.bornforce.model.bean.contact.DeptBean;
 import com.calriria.bornforce.presenter.common.SelectGroupPresenter;
 import com.calriria.bornforce.ui.common.adapter.SelectGroupAdapter;
 
@@ -41,11 +43,23 @@ public class SelectGroupActivity extends BaseActivity<SelectGroupPresenter> impl
         mSelectGroupAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every row opens the person picker without a deptId or title extra, so that
-                // screen starts with deptId 0 and the default top bar title.
-                ARouter.getInstance().build("/common/select/person").navigation();
+                // The row's department opens in the person picker with request code 4, as the
+                // picker opens a sub-department; onActivityResult relays the chosen person.
+                DeptBean deptBean = (DeptBean) adapter.getData().get(position);
+                ARouter.getInstance().build("/common/select/person")
+                        .withInt("deptId", (int) deptBean.getDeptId())
+                        .navigation(SelectGroupActivity.this, 4);
             }
         });
         mGroupRv.setAdapter(mSelectGroupAdapter);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 4 && resultCode == RESULT_OK && data != null) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
     }
 }
