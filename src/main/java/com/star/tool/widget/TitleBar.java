@@ -85,6 +85,8 @@ public class TitleBar extends RelativeLayout {
 		// These sizes are pixels, while the public size setters below take sp.
 		mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 		mTitleView.setTextColor(titleColor);
+		// default back, before the left image so that an image from XML replaces its icon
+		setDefaultBack(DEFAULT_BACK);
 		// left button
 		mLeftButton.setText(leftText);
 		mLeftButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
@@ -106,8 +108,6 @@ public class TitleBar extends RelativeLayout {
 			drawable.setBounds(0, 0, (int) rightImgWidth, (int) rightImgHeight);
 			mrRightButton.setCompoundDrawables(drawable, null, null, null);
 		}
-		// default back
-		setDefaultBack(DEFAULT_BACK);
 		// bg color
 		setBgColor(getResources().getColor(BG_COLOR));
 	}
