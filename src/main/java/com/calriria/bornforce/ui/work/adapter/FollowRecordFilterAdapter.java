@@ -34,7 +34,7 @@ public class FollowRecordFilterAdapter extends BaseMultiItemQuickAdapter<FollowR
                 // checks.
                 int position = helper.getAdapterPosition();
                 helper.setImageResource(R.id.img_check, level0.isCheck() ? R.mipmap.ic_follow_filter_check : R.mipmap.ic_follow_filter_uncheck);
-                //只有前两项显示展开状态
+                //前两项没有下级，不显示展开状态
                 if (position == 0 || position == 1) {
                     helper.setGone(R.id.box_state, false);
                 } else {
